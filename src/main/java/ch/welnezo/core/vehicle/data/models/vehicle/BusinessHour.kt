@@ -1,0 +1,12 @@
+package ch.welnezo.core.vehicle.data.models.vehicle
+
+/**
+ * Every field is nullable and starts as null until it is set, so callers must handle a missing
+ * type, message or days.
+ */
+class BusinessHour {
+    var type: String? = null
+    var message: String? = null
+    var days: List<Day>? = null
+
+}

@@ -1,0 +1,22 @@
+package ch.welnezo.feature.insertion.presentation.vehiclepool.tracking
+
+/**
+ * Analytics events for the listings screen in the insertion flow.
+ */
+internal interface MyListingInsertionTracking {
+    fun trackVehiclePoolScreen(deviceToken: String?)
+    fun filter(filter: String)
+    fun forcedSync()
+    fun createNewListing(numberOfListings: Int)
+    fun openBooster()
+    fun startBooster()
+    fun finishBooster()
+    fun renewListing()
+    fun activateListing()
+    fun deactivateListing()
+
+    companion object {
+        // Used both as the screen-view name and as the tracked screen.
+        const val MY_LISTING_IN_INSERTION_SCREEN = "mylistings-insertion"
+    }
+}

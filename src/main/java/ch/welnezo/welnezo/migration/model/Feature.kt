@@ -1,0 +1,8 @@
+package ch.welnezo.welnezo.migration.model
+
+/**
+ * Wraps one feature name, which may be null.
+ */
+data class Feature(
+    val feature: String?
+)

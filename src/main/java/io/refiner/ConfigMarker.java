@@ -1,0 +1,7 @@
+package io.refiner;
+
+/**
+ * Marker type with no members, used only to tag implementations.
+ */
+public interface ConfigMarker {
+}

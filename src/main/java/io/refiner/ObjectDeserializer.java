@@ -1,0 +1,10 @@
+package io.refiner;
+
+/**
+ * Deserializer paired with the kotlinx serialization descriptor it reads.
+ */
+public interface ObjectDeserializer<T> {
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor();
+
+    public T deserialize(Decoder d);
+}

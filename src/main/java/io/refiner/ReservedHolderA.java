@@ -1,0 +1,7 @@
+package io.refiner;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class ReservedHolderA {
+}

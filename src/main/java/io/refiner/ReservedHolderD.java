@@ -1,0 +1,7 @@
+package io.refiner;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class ReservedHolderD {
+}
