@@ -1,0 +1,5 @@
+// Stand-in for the Datatrans payment SDK core (not on Maven).
+package ch.datatrans.payment;
+
+interface DialogCallback {
+}

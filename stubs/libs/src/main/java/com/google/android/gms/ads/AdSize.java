@@ -1,0 +1,32 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads-lite 20.x API).
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize LEADERBOARD = new AdSize(728, 90);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AdSize && ((AdSize) o).width == width && ((AdSize) o).height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return width * 31 + height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}

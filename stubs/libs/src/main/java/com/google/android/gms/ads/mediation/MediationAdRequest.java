@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads-lite 20.x API).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationAdRequest {
+}

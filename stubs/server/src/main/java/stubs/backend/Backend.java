@@ -1,0 +1,538 @@
+/*
+ * Stand-in for the app's REST backend (API, auth server), on 127.0.0.1 only, for the tests and the
+ * start command. It keeps its data in memory, seeded from seed.json, and does the work: search
+ * filters, sorting and paging, tokens and logins, devices, search jobs, visit traces.
+ * Endpoints and the app interfaces they serve: stubs/server/ENDPOINTS.md.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class Backend {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final Pattern API = Pattern.compile("/public/v[^/]+/(.*)");
+    /** Search parameters that hold a comma-separated list of ids, and the vehicle field they match. */
+    private static final Map<String, String> LISTS = Map.of("vehtyp", "vehicleTypeId", "make", "makeId",
+            "model", "modelId", "fuel", "fuelTypeId", "body", "bodyTypeId", "bodycol", "bodyColorId",
+            "cond", "conditionTypeId", "trans", "transmissionTypeId", "drive", "driveTypeId");
+    /** Range parameters (name + "from" / "to") and sort keys (name + "_asc" / "_desc"). */
+    private static final Map<String, String> RANGES = Map.of("price", "price", "km", "km", "year", "firstRegYear",
+            "kw", "kw", "hp", "hp", "makemodel", "typeNameFull");
+    private static final int MAX_JOBS = 10, MAX_HITS = 1000, JOB_DAYS = 30;
+
+    private record Session(JsonObject user, String refresh, Instant expires) {}
+    private record Reply(int code, JsonElement body) {}
+
+    private static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String key) {
+            super(key, null, false, false);
+            this.code = code;
+        }
+    }
+
+    private final HttpServer http;
+    private final JsonObject seed;
+    private final List<JsonObject> vehicles = new ArrayList<>(), users = new ArrayList<>();
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, JsonObject> devices = new HashMap<>();
+    private final Map<String, List<JsonObject>> jobs = new HashMap<>(), visits = new HashMap<>();
+    private final Map<String, Instant> jobsModified = new HashMap<>();
+    private final Instant started = now();
+    private int nextId = 1;
+
+    /** Starts the stand-in on 127.0.0.1; port 0 takes any free port. */
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend b = start(Integer.parseInt(args.length > 0 ? args[0] : setting("stub.port", "18080")));
+        System.out.println("stand-in backend at " + b.url());
+    }
+
+    private Backend(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try (var in = Backend.class.getResourceAsStream("seed.json")) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("{base}", url())).getAsJsonObject();
+        }
+        seed.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
+        seed.getAsJsonArray("users").forEach(u -> users.add(u.getAsJsonObject()));
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** A Java system property, else the environment variable STUB_X_Y for stub.x.y, else def. */
+    static String setting(String name, String def) {
+        String v = System.getProperty(name);
+        if (v == null) v = System.getenv(name.toUpperCase(Locale.ROOT).replace('.', '_'));
+        return v != null ? v : def;
+    }
+
+    // ---- HTTP plumbing
+
+    private final class Call {
+        final HttpExchange x;
+        final String method, path, body;
+        final Map<String, String> query;
+
+        Call(HttpExchange x) throws IOException {
+            this.x = x;
+            method = x.getRequestMethod();
+            path = x.getRequestURI().getPath();
+            query = params(x.getRequestURI().getRawQuery());
+            body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        String header(String name) {
+            return x.getRequestHeaders().getFirst(name);
+        }
+
+        int n(String name, int def) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? def : Integer.parseInt(v);
+        }
+
+        JsonElement json() {
+            return JsonParser.parseString(body);
+        }
+
+        /** The standard envelope of the API: the value under key, metaData and href. */
+        Reply ok(String key, JsonElement value) {
+            JsonObject o = new JsonObject();
+            o.add(key, value);
+            o.add("metaData", meta(200, null));
+            o.addProperty("href", url() + x.getRequestURI());
+            return new Reply(200, o);
+        }
+
+        boolean notModifiedSince(Instant modified) {
+            String ims = header("If-Modified-Since");
+            return ims != null && !modified.isAfter(
+                    ZonedDateTime.parse(ims, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant());
+        }
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        Reply r;
+        try {
+            r = route(new Call(x));
+        } catch (Fail f) {
+            r = new Reply(f.code, f.code < 400 ? null : error(f.code, f.getMessage()));
+        } catch (RuntimeException e) {
+            r = new Reply(400, error(400, "badRequest"));
+        }
+        if (setting("stub.log", null) != null) System.err.println(x.getRequestMethod() + " " + x.getRequestURI() + " " + r.code);
+        byte[] out = r.body == null ? new byte[0] : GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8);
+        if (r.body != null) x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        x.sendResponseHeaders(r.code, out.length == 0 ? -1 : out.length);
+        x.getResponseBody().write(out);
+        x.close();
+    }
+
+    private static JsonObject meta(int code, String key) {
+        JsonObject m = new JsonObject(), e = new JsonObject();
+        JsonArray errors = new JsonArray();
+        m.addProperty("httpStatusCode", code);
+        if (key != null) {
+            e.addProperty("key", key);
+            e.addProperty("message", key);
+            errors.add(e);
+        }
+        m.add("errors", errors);
+        return m;
+    }
+
+    private static JsonObject error(int code, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", key);
+        o.add("metaData", meta(code, key));
+        return o;
+    }
+
+    private Reply route(Call c) {
+        if (c.path.equals("/connect/token") && c.method.equals("POST")) return token(c);
+        Matcher m = API.matcher(c.path);
+        if (!m.matches()) throw new Fail(404, "notFound");
+        Session s = session(c);
+        String r = m.group(1);
+        switch (c.method + " " + r) {
+            case "GET settings":
+            case "GET translations":
+            case "GET masterdata": {
+                JsonObject data = seed.getAsJsonObject(r);
+                if (c.notModifiedSince(Instant.parse(data.get("dateModified").getAsString()))) throw new Fail(304, null);
+                return c.ok("result", data);
+            }
+            case "GET masterdata/countries": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : seed.getAsJsonArray("countries")) {
+                    JsonObject o = e.getAsJsonObject().deepCopy(), d = o.getAsJsonObject("description");
+                    o.add("description", d.has(c.query.get("lng")) ? d.get(c.query.get("lng")) : d.get("de"));
+                    out.add(o);
+                }
+                return c.ok("results", out);
+            }
+            case "GET advertising/contentimage":
+                return new Reply(204, null); // no fill
+            case "GET vehicles": {
+                List<JsonObject> found = find(c.query.getOrDefault("filter", ""));
+                Reply rep = c.ok("results", page(found, c));
+                ((JsonObject) rep.body).addProperty("total", found.size());
+                return rep;
+            }
+            case "GET vehicles/count":
+                return c.ok("matches", GSON.toJsonTree(find(c.query.getOrDefault("filter", "")).size()));
+            case "POST vehicles/counts": {
+                JsonObject counts = new JsonObject();
+                c.json().getAsJsonArray().forEach(q -> counts.addProperty(q.getAsString(), find(q.getAsString()).size()));
+                return c.ok("results", counts);
+            }
+            case "GET vehicles/topvehicles": {
+                JsonArray out = new JsonArray();
+                for (JsonObject v : find(c.query.getOrDefault("filter", ""))) {
+                    if (out.size() == 3 || str(v, "dateTopListing").isEmpty()) continue;
+                    JsonObject t = v.deepCopy();
+                    t.addProperty("index", out.size());
+                    t.addProperty("slotId", out.size() + 1);
+                    t.addProperty("promotionType", 1);
+                    out.add(t);
+                }
+                return c.ok("results", out);
+            }
+            case "POST vehicles/visited": {
+                List<JsonObject> found = new ArrayList<>();
+                JsonArray offline = new JsonArray();
+                for (JsonElement e : c.json().getAsJsonArray()) {
+                    int id = e.getAsJsonObject().get("vehicleId").getAsInt();
+                    JsonObject v = vehicle(id);
+                    if (v == null || !bool(v, "isOnline")) offline.add(id);
+                    else found.add(v);
+                }
+                long reduced = found.stream().filter(v -> bool(v, "hasPriceReduction")).count();
+                if ("true".equals(c.query.get("hasPriceReduction"))) found.removeIf(v -> !bool(v, "hasPriceReduction"));
+                JsonObject o = new JsonObject();
+                o.add("vehicleIdsInOffline", offline);
+                o.addProperty("total", found.size());
+                o.addProperty("totalPriceReduction", reduced);
+                o.add("results", page(found, c));
+                return new Reply(200, o);
+            }
+            case "POST tracer/visitpagedetails": {
+                JsonObject rec = c.json().getAsJsonObject(), v = new JsonObject();
+                List<JsonObject> l = visits.computeIfAbsent(rec.get("uuid").getAsString(), k -> new ArrayList<>());
+                int id = rec.get("vehicleId").getAsInt();
+                l.removeIf(o -> o.get("vehicleId").getAsInt() == id);
+                v.addProperty("vehicleId", id);
+                v.addProperty("addedAt", iso(now()));
+                l.add(0, v);
+                return new Reply(200, null);
+            }
+            case "GET tracer/visitpagedetails": {
+                JsonObject o = new JsonObject();
+                o.add("records", page(visits.getOrDefault(c.query.get("uuid"), List.of()), c));
+                return new Reply(200, o);
+            }
+            case "GET users/authorized":
+                if (s.user == null) throw new Fail(403, "notLoggedIn");
+                return c.ok("result", s.user.get("profile"));
+            case "POST devices": {
+                String t = deviceToken(c);
+                return c.ok("result", devices.computeIfAbsent(t, k -> {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("tokenId", nextId++);
+                    d.addProperty("value", k);
+                    d.addProperty("osType", "Android");
+                    d.addProperty("dateLastModified", iso(now()));
+                    return d;
+                }));
+            }
+            case "GET devices":
+                return c.ok("result", device(c));
+            case "PUT devices": {
+                JsonObject d = device(c);
+                String old = deviceToken(c), t = c.query.get("newToken");
+                if (t == null || t.isEmpty()) throw new Fail(400, "newTokenMissing");
+                devices.remove(old);
+                d.addProperty("value", t);
+                d.addProperty("dateLastModified", iso(now()));
+                devices.put(t, d);
+                List<JsonObject> l = jobs.remove(old);
+                if (l != null) jobs.put(t, l);
+                jobsModified.put(t, now());
+                return c.ok("result", d);
+            }
+            case "PUT devices/active":
+                device(c).addProperty("dateLastActive", iso(now()));
+                return new Reply(204, null);
+            case "GET searchjobs": {
+                List<JsonObject> l = jobsOf(c);
+                if (c.notModifiedSince(jobsModified.getOrDefault(deviceToken(c), started))) throw new Fail(304, null);
+                return jobList(c, l);
+            }
+            case "POST searchjobs": {
+                List<JsonObject> l = jobsOf(c);
+                JsonObject b = c.json().getAsJsonObject(), j = new JsonObject();
+                String q = str(b, "queryString");
+                int hits = find(q).size();
+                if (q.isEmpty()) throw new Fail(400, "queryStringMissing");
+                if (params(q).keySet().stream().anyMatch("age"::equalsIgnoreCase)) throw new Fail(409, "ageNotAllowed");
+                if (l.size() >= MAX_JOBS) throw new Fail(409, "tooManySearchJobs");
+                if (hits > MAX_HITS) throw new Fail(400, "tooManyHits");
+                j.addProperty("searchJobId", nextId++);
+                j.addProperty("dateCreated", iso(now()));
+                j.addProperty("dateModified", iso(now()));
+                j.addProperty("dateValid", iso(now().plus(Duration.ofDays(JOB_DAYS))));
+                for (String f : new String[]{"isContact", "isEmail", "isPush"}) j.addProperty(f, bool(b, f));
+                j.addProperty("queryString", q);
+                j.addProperty("title", str(b, "title"));
+                j.addProperty("userId", s.user == null ? 0 : s.user.getAsJsonObject("profile").get("id").getAsInt());
+                j.addProperty("numberOfVehicles", hits);
+                l.add(0, j);
+                return c.ok("result", j);
+            }
+            case "DELETE searchjobs":
+                jobsOf(c).clear();
+                return new Reply(204, null);
+            case "PUT searchjobs/extend": {
+                List<JsonObject> out = new ArrayList<>();
+                List<Integer> ids = new ArrayList<>();
+                c.json().getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
+                for (JsonObject j : jobsOf(c)) {
+                    if (!ids.contains(j.get("searchJobId").getAsInt())) continue;
+                    j.addProperty("dateValid", iso(now().plus(Duration.ofDays(JOB_DAYS))));
+                    j.addProperty("dateModified", iso(now()));
+                    out.add(j);
+                }
+                return jobList(c, out);
+            }
+            default:
+        }
+        if (c.method.equals("GET") && r.matches("vehicles/\\d+")) {
+            JsonObject v = vehicle(Integer.parseInt(r.substring(9)));
+            if (v == null) throw new Fail(404, "vehicleNotFound");
+            return c.ok("result", v);
+        }
+        if (c.method.equals("DELETE") && r.matches("searchjobs/\\d+")) {
+            int id = Integer.parseInt(r.substring(11));
+            if (!jobsOf(c).removeIf(j -> j.get("searchJobId").getAsInt() == id)) throw new Fail(404, "searchJobNotFound");
+            return new Reply(204, null);
+        }
+        throw new Fail(404, "notFound");
+    }
+
+    // ---- authentication
+
+    /** OAuth token endpoint: password grant (no username = anonymous) and refresh_token grant. */
+    private Reply token(Call c) {
+        if (!("Basic " + setting("stub.client.token", "stub-client-token")).equals(c.header("Authorization"))) {
+            throw new Fail(401, "invalid_client");
+        }
+        Map<String, String> f = params(c.body);
+        String name = f.get("username"), password = f.get("password");
+        JsonObject user = null;
+        if ("password".equals(f.get("grant_type"))) {
+            boolean anonymous = name == null || name.equals(setting("stub.anonymous.user", "stub-anonymous-user"))
+                    && setting("stub.anonymous.password", "stub-anonymous-password").equals(password);
+            if (!anonymous) {
+                user = users.stream().filter(u -> name.equalsIgnoreCase(str(u, "username")) && str(u, "password").equals(password))
+                        .findFirst().orElseThrow(() -> new Fail(400, "invalid_grant"));
+            }
+        } else if ("refresh_token".equals(f.get("grant_type"))) {
+            Map.Entry<String, Session> old = sessions.entrySet().stream()
+                    .filter(e -> e.getValue().refresh.equals(f.get("refresh_token"))).findFirst()
+                    .orElseThrow(() -> new Fail(400, "invalid_grant"));
+            user = old.getValue().user;
+            if (name != null && (user == null || !name.equalsIgnoreCase(str(user, "username")))) throw new Fail(400, "invalid_grant");
+            sessions.remove(old.getKey());
+        } else {
+            throw new Fail(400, "unsupported_grant_type");
+        }
+        int ttl = Integer.parseInt(setting("stub.token.ttl", "3600"));
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", "stub-at-" + UUID.randomUUID());
+        o.addProperty("refresh_token", "stub-rt-" + UUID.randomUUID());
+        o.addProperty("id_token", "");
+        o.addProperty("scope", f.getOrDefault("scope", "api offline_access"));
+        o.addProperty("expires_in", ttl);
+        o.addProperty("token_type", "Bearer");
+        sessions.put(o.get("access_token").getAsString(),
+                new Session(user, o.get("refresh_token").getAsString(), Instant.now().plusSeconds(ttl)));
+        return new Reply(200, o);
+    }
+
+    /** API calls need a live bearer token from /connect/token and the request signature. */
+    private Session session(Call c) {
+        String a = c.header("Authorization");
+        Session s = a == null || !a.startsWith("Bearer ") ? null : sessions.get(a.substring(7));
+        if (s == null || s.expires.isBefore(Instant.now())) throw new Fail(401, "invalidToken");
+        // signature = first 13 hex of sha256(requestId + time + offset + secret).requestId.time.offset
+        String[] p = String.valueOf(c.header("signature")).split("\\.");
+        if (p.length != 4 || p[0].length() != 13 || !sha256(p[1] + p[2] + p[3]
+                + setting("stub.signature.key", "stub-signature-key")).startsWith(p[0])) {
+            throw new Fail(403, "invalidSignature");
+        }
+        return s;
+    }
+
+    private static String sha256(String s) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- devices and search jobs
+
+    private static String deviceToken(Call c) {
+        String t = c.header("X-Device-Token");
+        if (t == null || t.isEmpty()) throw new Fail(400, "deviceTokenMissing");
+        return t;
+    }
+
+    private JsonObject device(Call c) {
+        JsonObject d = devices.get(deviceToken(c));
+        if (d == null) throw new Fail(404, "deviceNotFound");
+        return d;
+    }
+
+    /** The search jobs of the calling device; a call that may change them marks them modified. */
+    private List<JsonObject> jobsOf(Call c) {
+        String t = device(c).get("value").getAsString();
+        if (!c.method.equals("GET")) jobsModified.put(t, now());
+        return jobs.computeIfAbsent(t, k -> new ArrayList<>());
+    }
+
+    private Reply jobList(Call c, List<JsonObject> list) {
+        list.forEach(j -> j.addProperty("numberOfVehicles", find(j.get("queryString").getAsString()).size()));
+        Reply r = c.ok("results", GSON.toJsonTree(list));
+        JsonObject o = (JsonObject) r.body;
+        o.addProperty("lastModified", iso(jobsModified.getOrDefault(deviceToken(c), started)));
+        o.addProperty("total", list.size());
+        o.addProperty("count", list.size());
+        o.addProperty("skip", 0);
+        o.addProperty("take", list.size());
+        return r;
+    }
+
+    // ---- vehicles
+
+    private JsonObject vehicle(int id) {
+        return vehicles.stream().filter(v -> v.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    /** Online vehicles matching a search query string (e.g. vehtyp=10&make=1,2&pricefrom=5000&sort=price_asc). */
+    private List<JsonObject> find(String filter) {
+        Map<String, String> q = new HashMap<>();
+        params(filter).forEach((k, v) -> q.put(k.toLowerCase(Locale.ROOT), v));
+        List<JsonObject> out = new ArrayList<>(vehicles.stream().filter(v -> bool(v, "isOnline") && matches(v, q)).toList());
+        String[] sort = q.getOrDefault("sort", "").split("_");
+        String field = RANGES.get(sort[0]);
+        if (field != null) {
+            Comparator<JsonObject> cmp = field.equals("typeNameFull")
+                    ? Comparator.comparing(v -> str(v, field)) : Comparator.comparingDouble(v -> num(v, field));
+            out.sort(sort.length > 1 && sort[1].equals("desc") ? cmp.reversed() : cmp);
+        }
+        return out;
+    }
+
+    private static boolean matches(JsonObject v, Map<String, String> q) {
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            String k = e.getKey(), val = e.getValue(), base = k.replaceAll("(from|to)$", "");
+            if (LISTS.containsKey(k) && !val.isEmpty() && !val.equals("0")
+                    && !Arrays.asList(val.split(",")).contains(str(v, LISTS.get(k)))) return false;
+            if (!base.equals(k) && RANGES.containsKey(base) && !val.isEmpty()) {
+                double x = num(v, RANGES.get(base)), limit = Double.parseDouble(val);
+                if (Double.isNaN(x) || (k.endsWith("from") ? x < limit : x > limit)) return false;
+            }
+            if (k.equals("typename") && !str(v, "typeNameFull").toLowerCase(Locale.ROOT).contains(val.toLowerCase(Locale.ROOT))) return false;
+            if (k.equals("hw") && val.equals("true") && !bool(v, "hasWarranty")) return false;
+        }
+        return true;
+    }
+
+    private static JsonArray page(List<JsonObject> list, Call c) {
+        int skip = c.n("skip", 0), take = c.n("take", 20);
+        JsonArray out = new JsonArray();
+        list.stream().skip(skip).limit(take).forEach(out::add);
+        return out;
+    }
+
+    // ---- small helpers
+
+    private static Map<String, String> params(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String p : raw.replaceFirst("^\\?", "").split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String str(JsonObject o, String f) {
+        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
+    }
+
+    private static double num(JsonObject o, String f) {
+        return o.has(f) && o.get(f).isJsonPrimitive() ? o.get(f).getAsDouble() : Double.NaN;
+    }
+
+    private static boolean bool(JsonObject o, String f) {
+        return o.has(f) && o.get(f).isJsonPrimitive() && o.get(f).getAsBoolean();
+    }
+
+    private static Instant now() {
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS);
+    }
+
+    private static String iso(Instant t) {
+        return DateTimeFormatter.ISO_INSTANT.format(t);
+    }
+}
