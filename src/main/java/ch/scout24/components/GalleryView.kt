@@ -28,7 +28,7 @@ class GalleryView @JvmOverloads constructor(
     var onGalleryImageListener: OnGalleryImageListener? = null
         set(onGalleryImageListener) {
             field = onGalleryImageListener
-            pagerAdapter?.setOnGalleryImageListener(onGalleryImageListener)
+            pagerAdapter?.onGalleryImageListener = onGalleryImageListener
         }
 
     var items: List<GalleryContent> = ArrayList()
@@ -38,7 +38,7 @@ class GalleryView @JvmOverloads constructor(
             indefinitePagerIndicator?.visibility = if (items.size > 1) VISIBLE else GONE
             pagerAdapter?.let {
                 // The adapter is given its own copy of the list.
-                it.setItems(ArrayList(items))
+                it.items = ArrayList(items)
                 it.notifyDataSetChanged()
             }
             // Every new list starts at the first page, jumping there without animation.

@@ -93,7 +93,7 @@ class BeagleNativePrivacyWebViewManager(
             dismissCallback?.invoke()
             resultCallback?.invoke()
             preferenceManager.saveOptedOutCookies(
-                cookies = CookieManager.getInstance().getCookie(urlLocal)
+                CookieManager.getInstance().getCookie(urlLocal)
             )
         }
     }

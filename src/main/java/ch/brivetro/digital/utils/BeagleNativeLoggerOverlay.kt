@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * Routes analytics payloads and background-timer messages to the logger overlay; every call is a
  * no-op unless the overlay library class is on the classpath.
  */
-internal class BeagleNativeLoggerOverlay(private val context: Context) {
+class BeagleNativeLoggerOverlay(private val context: Context) {
     /**
      * A single worker thread keeps log messages in submission order while JSON formatting stays
      * off the main thread.
@@ -45,7 +45,7 @@ internal class BeagleNativeLoggerOverlay(private val context: Context) {
 
             // Uses BeagleNative's application context rather than the constructor context to fetch
             // the analytics singleton.
-            val iAnalyticsSdk = IAnalyticsSdk.getInstance(BeagleNative.context.applicationContext) as IAnalyticsSdk
+            val iAnalyticsSdk = IAnalyticsSdk.getInstance(BeagleNative.getContext().applicationContext) as IAnalyticsSdk
 
             loggerOverlay?.let { helper ->
                 val options: AlviOptions = AlviOptions.Builder().build()

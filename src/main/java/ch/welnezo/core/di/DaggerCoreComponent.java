@@ -382,7 +382,7 @@ public final class DaggerCoreComponent {
       // factory builds a new instance on every get(), but all consumers share one local data
       // source through this provider.
       this.bindLocalDataSourceProvider =
-          DoubleCheck.provider(authenticationLocalDataSourceImplProvider);
+          DoubleCheck.provider((Provider) authenticationLocalDataSourceImplProvider);
       this.apiConfigProvider = InstanceFactory.create(apiConfig);
       // This Gson instance is shared by the OAuth Retrofit, the main Retrofit and the translation,
       // master-data and settings local data sources. The API gateway has its own Gson in
@@ -410,12 +410,12 @@ public final class DaggerCoreComponent {
                   provideGsonProvider,
                   provideOauthOkHttpClientProvider));
       this.bindTransformerProvider =
-          DoubleCheck.provider(AccessTokenTransformerImpl_Factory.create());
+          DoubleCheck.provider((Provider) AccessTokenTransformerImpl_Factory.create());
       this.authenticationRemoteDataSourceImplProvider =
           AuthenticationRemoteDataSourceImpl_Factory.create(
               apiConfigProvider, provideOauthRetrofitProvider, bindTransformerProvider);
       this.bindRemoteDataSourceProvider =
-          DoubleCheck.provider(authenticationRemoteDataSourceImplProvider);
+          DoubleCheck.provider((Provider) authenticationRemoteDataSourceImplProvider);
       // The repository reads the scoped bind providers, not the raw Impl factories, so both data
       // sources stay shared with every other user of the repository.
       this.authenticationRepositoryImplProvider =
@@ -424,19 +424,19 @@ public final class DaggerCoreComponent {
       // This single AuthenticationRepository instance is shared by the OAuth-independent API
       // authenticator, the API interceptor, the migration use case and every AuthenticationUseCase
       // built below.
-      this.bindRepositoryProvider = DoubleCheck.provider(authenticationRepositoryImplProvider);
+      this.bindRepositoryProvider = DoubleCheck.provider((Provider) authenticationRepositoryImplProvider);
       this.languageLocalDataSourceImplProvider =
           LanguageLocalDataSourceImpl_Factory.create(preferencesManagerProvider);
       this.bindLanguageLocalDataSourceProvider =
-          DoubleCheck.provider(languageLocalDataSourceImplProvider);
+          DoubleCheck.provider((Provider) languageLocalDataSourceImplProvider);
       this.languageRepositoryImplProvider =
           LanguageRepositoryImpl_Factory.create(bindLanguageLocalDataSourceProvider);
-      this.bindLanguageRepositoryProvider = DoubleCheck.provider(languageRepositoryImplProvider);
+      this.bindLanguageRepositoryProvider = DoubleCheck.provider((Provider) languageRepositoryImplProvider);
       this.translationLocalDataSourceImplProvider =
           TranslationLocalDataSourceImpl_Factory.create(
               provideGsonProvider, applicationServiceProvider);
       this.bindTranslationLocalDataSourceProvider =
-          DoubleCheck.provider(translationLocalDataSourceImplProvider);
+          DoubleCheck.provider((Provider) translationLocalDataSourceImplProvider);
       // The authenticator depends on the authentication repository, which uses the OAuth Retrofit
       // stack. Both must be initialized before this line, because the providers are captured when
       // create() is called.
@@ -480,56 +480,56 @@ public final class DaggerCoreComponent {
       this.translationRemoteDataSourceImplProvider =
           TranslationRemoteDataSourceImpl_Factory.create(provideRetrofitProvider);
       this.bindTranslationRemoteDataSourceProvider =
-          DoubleCheck.provider(translationRemoteDataSourceImplProvider);
+          DoubleCheck.provider((Provider) translationRemoteDataSourceImplProvider);
       this.translationRepositoryImplProvider =
           TranslationRepositoryImpl_Factory.create(
               bindTranslationLocalDataSourceProvider, bindTranslationRemoteDataSourceProvider);
       this.bindTranslationRepositoryProvider =
-          DoubleCheck.provider(translationRepositoryImplProvider);
+          DoubleCheck.provider((Provider) translationRepositoryImplProvider);
       // The initialize, update and plain localization use cases each get their own scoped
       // instance, but all of them share the same language and translation repositories.
       this.initializeLocalizationUseCaseImplProvider =
           InitializeLocalizationUseCaseImpl_Factory.create(
               bindLanguageRepositoryProvider, bindTranslationRepositoryProvider);
       this.bindInitializeLocalizationUseCaseProvider =
-          DoubleCheck.provider(initializeLocalizationUseCaseImplProvider);
+          DoubleCheck.provider((Provider) initializeLocalizationUseCaseImplProvider);
       this.updateTranslationUseCaseImplProvider =
           UpdateTranslationUseCaseImpl_Factory.create(bindTranslationRepositoryProvider);
       this.bindUpdateTranslationUseCaseProvider =
-          DoubleCheck.provider(updateTranslationUseCaseImplProvider);
+          DoubleCheck.provider((Provider) updateTranslationUseCaseImplProvider);
       this.localizationUseCaseImplProvider =
           LocalizationUseCaseImpl_Factory.create(
               bindLanguageRepositoryProvider, bindTranslationRepositoryProvider);
       this.bindLocalizationUseCaseProvider =
-          DoubleCheck.provider(localizationUseCaseImplProvider);
+          DoubleCheck.provider((Provider) localizationUseCaseImplProvider);
       this.masterDataLocalDataSourceImplProvider =
           MasterDataLocalDataSourceImpl_Factory.create(
               provideGsonProvider, applicationServiceProvider);
       this.bindLocalDataSourceProvider2 =
-          DoubleCheck.provider(masterDataLocalDataSourceImplProvider);
+          DoubleCheck.provider((Provider) masterDataLocalDataSourceImplProvider);
       this.masterDataRemoteDataSourceImplProvider =
           MasterDataRemoteDataSourceImpl_Factory.create(provideRetrofitProvider);
       this.bindRemoteDataSourceProvider2 =
-          DoubleCheck.provider(masterDataRemoteDataSourceImplProvider);
+          DoubleCheck.provider((Provider) masterDataRemoteDataSourceImplProvider);
       this.masterDataRepositoryImplProvider =
           MasterDataRepositoryImpl_Factory.create(
               bindLocalDataSourceProvider2, bindRemoteDataSourceProvider2);
-      this.bindRepositoryProvider2 = DoubleCheck.provider(masterDataRepositoryImplProvider);
+      this.bindRepositoryProvider2 = DoubleCheck.provider((Provider) masterDataRepositoryImplProvider);
       this.settingsLocalDataSourceImplProvider =
           SettingsLocalDataSourceImpl_Factory.create(provideGsonProvider, applicationServiceProvider);
       this.bindLocalDataSourceProvider3 =
-          DoubleCheck.provider(settingsLocalDataSourceImplProvider);
+          DoubleCheck.provider((Provider) settingsLocalDataSourceImplProvider);
       this.settingsRemoteDataSourceImplProvider =
           SettingsRemoteDataSourceImpl_Factory.create(provideRetrofitProvider);
       this.bindRemoteDataSourceProvider3 =
-          DoubleCheck.provider(settingsRemoteDataSourceImplProvider);
+          DoubleCheck.provider((Provider) settingsRemoteDataSourceImplProvider);
       this.settingsRepositoryImplProvider =
           SettingsRepositoryImpl_Factory.create(
               bindLocalDataSourceProvider3, bindRemoteDataSourceProvider3);
-      this.bindRepositoryProvider3 = DoubleCheck.provider(settingsRepositoryImplProvider);
+      this.bindRepositoryProvider3 = DoubleCheck.provider((Provider) settingsRepositoryImplProvider);
       this.settingsUseCaseImplProvider =
           SettingsUseCaseImpl_Factory.create(bindRepositoryProvider3);
-      this.bindSettingUseCaseProvider = DoubleCheck.provider(settingsUseCaseImplProvider);
+      this.bindSettingUseCaseProvider = DoubleCheck.provider((Provider) settingsUseCaseImplProvider);
       // The API gateway wiring starts here and uses only its own config, its own Gson and the
       // shared language repository. It never touches the main client, the authenticator or the
       // authentication repository.

@@ -5,10 +5,11 @@ package ch.welnezo.core.exceptions
  * without a response.
  */
 class ApiError(
-    val httpCode: Int,
+    code: Int,
     message: String? = null,
-    cause: Throwable? = null
-) : CoreException(message, cause) {
+    throwable: Throwable? = null
+) : CoreException(message, throwable) {
+    val httpCode: Int = code
 
     /**
      * Sentinels are negative, so both checks are false for them.

@@ -10,7 +10,7 @@ interface MasterDataSettingsUseCase {
     /**
      * Gets Settings object value by key
      */
-    fun getSettingsValue(key: String): String
+    fun getSettingsValue(key: String): String?
 
     /**
      * Initializes the settings

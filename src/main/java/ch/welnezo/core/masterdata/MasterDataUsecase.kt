@@ -63,7 +63,7 @@ class MasterDataUsecase @Inject constructor(
     }
 
     fun getParameter(name: String): Parameter? {
-        return repository.getMasterData().parameters[name]
+        return repository.masterData.parameters[name]
     }
 
     /**

@@ -17,7 +17,7 @@ interface InsertionFeatureNavigator {
      * The title is passed alongside the url so the opened page can show it; the url is used as
      * given.
      */
-    fun openUrl(activity: Activity, url: String, title: String)
+    fun openUrl(activity: Activity, url: String, title: String?)
 
     /***
      * This function handle navigate to Create/Edit Page in Offer Journey case.

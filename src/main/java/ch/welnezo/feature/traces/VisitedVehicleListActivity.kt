@@ -19,7 +19,7 @@ import ch.welnezo.feature.traces.view.uimodel.TracesUiModel
 import ch.welnezo.feature.traces.view.uimodel.TracesUiModel.VisitedVehicleCardItem
 import ch.welnezo.feature.traces.view.uimodel.VehicleDetailUiModel
 import ch.welnezo.shared.BaseActivity
-import ch.welnezo.shared.exts.refreshViewSchemeColors
+import ch.welnezo.shared.exts.getRefreshViewSchemeColors
 import ch.welnezo.shared.exts.hasWifiWithInternet
 import ch.welnezo.shared.exts.setupHomeAsUpToolbar
 import ch.welnezo.shared.exts.becomeGone
@@ -103,7 +103,7 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
         initUI()
         val adapter = VisitedVehicleListAdapter(
             imageLoader,
-            getViewModel().getLoadingLabel(),
+            getViewModel().loadingLabel,
             this,
             getViewModel()::onPriceReductionFlagChanged,
             showIDListener.isIDShown())
@@ -186,9 +186,9 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
         title = getViewModel().getInitialScreenTitle(intent.getIntExtra(EXTRA_TOTAL_VISITED, 0))
         val viewId = viewBinding.listGenericError
         genericErrorViewHolder = GenericErrorViewHolder(viewId)
-        refresherView.setColorSchemeColors(*refreshViewSchemeColors)
+        refresherView.setColorSchemeColors(*getRefreshViewSchemeColors())
         refresherView.setOnRefreshListener { getViewModel().requestListRefreshing() }
-        startSearchButton.setText(getViewModel().getStartSearchButton())
+        startSearchButton.setText(getViewModel().startSearchButton)
         // The start-search button simply closes this screen and returns to the caller.
         startSearchButton.setOnClickListener { finish() }
     }
@@ -286,14 +286,14 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
     internal fun showErrorView() {
         genericErrorViewHolder.show()
         genericErrorViewHolder.changeErrorIcon(R.drawable.ic_generic_error)
-        genericErrorViewHolder.bindTo(getViewModel().getGenericErrorUiModel())
+        genericErrorViewHolder.bindTo(getViewModel().genericErrorUiModel)
         startSearchButton.becomeGone()
     }
 
     internal fun showEmptyView() {
         genericErrorViewHolder.show()
         genericErrorViewHolder.changeErrorIcon(R.drawable.ic_empty_list)
-        genericErrorViewHolder.bindTo(getViewModel().getEmptyUiModel())
+        genericErrorViewHolder.bindTo(getViewModel().emptyUiModel)
         startSearchButton.becomeVisible()
     }
 

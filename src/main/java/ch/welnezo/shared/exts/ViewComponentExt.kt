@@ -189,7 +189,7 @@ private fun BaseActivity<*>.observeSnackbarViewModel(viewModel: SnackbarViewMode
         .subscribe({
             // Looks up snackbarContainer in the activity first and falls back to the window
             // content view; when neither exists the event is dropped, not queued.
-            val container = findViewById<View?>(snackbarContainer)
+            val container = findViewById<View?>(snackBarContainer)
                 ?: findViewById(android.R.id.content)
             if (container != null) bindSnackbar(container, it)
         }, Timber::e)
@@ -205,7 +205,7 @@ private fun BaseFragment<*>.observeSnackbarViewModel(viewModel: SnackbarViewMode
             // Prefers the snackbarContainer view, then android.R.id.content inside the fragment
             // view, then the fragment view itself; if the fragment has no view yet, the event is
             // dropped.
-            val container = view?.findViewById<View>(snackbarContainer)
+            val container = view?.findViewById<View>(snackBarContainer)
                 ?: view?.findViewById<View>(android.R.id.content)
                 ?: view
             if (container != null) bindSnackbar(container, it)

@@ -124,7 +124,7 @@ class AppRatingViewHolder(
             )
             animator.interpolator = AccelerateInterpolator(itemView.context, null)
             animator.duration = SLIDE_ANIM_TIME
-            animator.addListener(onEnd = { animationEndTask() })
+            animator.addListener(onAnimationEnd = { animationEndTask() })
             animator.start()
         }
     }

@@ -25,7 +25,7 @@ import ch.scout24.components.gallery.GalleryContent
 import ch.scout24.components.listeners.OnGalleryImageListener
 import ch.scout24.components.widgets.StrikeTextView
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -114,7 +114,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
         }
 
     init {
-        galleryView.setOnGalleryImageListener(object : OnGalleryImageListener {
+        galleryView.onGalleryImageListener = (object : OnGalleryImageListener {
             override fun onBindImage(imageView: ImageView, image: String) {
                 imageLoader.displayImage(imageView, image)
             }
@@ -184,7 +184,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
         tvBatteryPrice.becomeVisibleIf(vehicleCardItem.hasBatteryPrice)
         tvBatteryPrice.text = vehicleCardItem.formattedBatteryPrice
 
-        tvNoImage.text = vehicleCardItem.getNoImageLabel()
+        tvNoImage.text = vehicleCardItem.noImageLabel
         tvInsurance.text = vehicleCardItem.insuranceUiModel?.label
 
         tvSellerNameAndZipCode.text = buildZipSellerText(vehicleCardItem.sellerName, vehicleCardItem.zipCode)
@@ -202,7 +202,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
             // A fast rebind can therefore let an earlier post run with the previous vehicle's
             // images.
             galleryView.post {
-                galleryView.setItems(vehicleCardItem.imageList)
+                galleryView.items = vehicleCardItem.imageList
             }
         }
 
@@ -216,7 +216,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
 
         ivQualiLogo.becomeVisibleIf(vehicleCardItem.hasQualiLogo)
         if (vehicleCardItem.hasQualiLogo) {
-            imageLoader.displayImage(ivQualiLogo, vehicleCardItem.getQualiLogoImageUrl())
+            imageLoader.displayImage(ivQualiLogo, vehicleCardItem.qualiLogoImageUrl)
         }
 
         layoutInsurance.becomeVisibleIf(vehicleCardItem.needToShowInsuranceLink)
@@ -259,7 +259,7 @@ class VehicleCardViewHolder<T : VehicleCardItem>(
     }
 
     fun setUpViewEventListeners() {
-        val favoriteDisposable = RxView.clicks(ivFavorite)
+        val favoriteDisposable = ivFavorite.clicks()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 vehicleCardItem?.let {

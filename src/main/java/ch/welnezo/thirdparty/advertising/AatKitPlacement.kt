@@ -17,6 +17,6 @@ enum class AatKitPlacement(private val template: String, val adType: AdType) {
      */
     fun placementName(domain: Domain, isoLng: String) =
         template
-            .replace(oldValue = "{flavor}", newValue = if (domain.isAs24()) "AS24" else "MS24")
-            .replace(oldValue = "{lng}", newValue = isoLng.toUpperCase(Locale.US))
+            .replace(oldValue = "{flavor}", newValue = if (domain.isAs24) "AS24" else "MS24")
+            .replace(oldValue = "{lng}", newValue = isoLng.uppercase(Locale.US))
 }

@@ -51,7 +51,7 @@ class AatKitServiceImpl(
     private var adListener: AatKitService.AdListener? = null
     private var disposable: Disposable? = null
     private var isAatKitManagerEnabled = false
-    private val currentIsoLng get() = localizationUseCase.currentLanguage.isoCode.toUpperCase(Locale.US)
+    private val currentIsoLng get() = localizationUseCase.currentLanguage.isoCode.uppercase(Locale.US)
     /**
      * Keyed by the full placement name, which includes the language, so each language keeps its
      * own placement. The pair keeps the enum needed to route callbacks.
@@ -138,7 +138,7 @@ class AatKitServiceImpl(
 
         for (entry in placements.entries) {
             // Old-language placements stay cached; only ones for the current language are created.
-            getOrCreatePlacement(entry.value.second, currentIsoLng)
+            getOrCreatePlacement(currentIsoLng, entry.value.second)
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.masterdata.MasterDataUsecase
 import ch.welnezo.core.util.QueryStringUtil
-import ch.welnezo.core.util.StringUtil
+import ch.welnezo.welnezo.shared.services.StringUtil
 import java.util.Locale
 import kotlin.math.roundToInt
 

@@ -135,7 +135,7 @@ class InsuranceHubActivity : AS24YoutubeBaseActivity<InsuranceHubViewModel>(), I
         // Every subscription goes through addDisposable and switches to the main thread before
         // touching views.
         addDisposable(
-            viewModel.insuranceHubObservable
+            viewModel.getInsuranceHubObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -146,7 +146,7 @@ class InsuranceHubActivity : AS24YoutubeBaseActivity<InsuranceHubViewModel>(), I
         )
 
         addDisposable(
-            viewModel.rateComparisonLabelObservable
+            viewModel.getRateComparisonLabelObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { model ->
@@ -190,7 +190,7 @@ class InsuranceHubActivity : AS24YoutubeBaseActivity<InsuranceHubViewModel>(), I
         )
 
         addDisposable(
-            viewModel.insuranceHubTitleObservable
+            viewModel.getInsuranceHubTitleObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -17,7 +17,7 @@ import ch.welnezo.shared.extensions.fromHtml
 fun Context.copyToClipboard(label: String, content: String) {
     val clipboard = ContextCompat.getSystemService(this, ClipboardManager::class.java)
     // Throws if the clipboard service is unavailable.
-    clipboard!!.setPrimaryClip(ClipData.newPlainText(label, fromHtml(content).toString().replace("\n", "")))
+    clipboard!!.setPrimaryClip(ClipData.newPlainText(label, content.fromHtml().toString().replace("\n", "")))
 }
 
 /**

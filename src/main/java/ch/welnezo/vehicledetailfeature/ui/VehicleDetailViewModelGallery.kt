@@ -3,6 +3,7 @@ package ch.welnezo.vehicledetailfeature.ui
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.vehicledetailfeature.utils.VehicleUtil
 import ch.scout24.components.gallery.Gallery360
+import ch.scout24.components.gallery.GalleryContent
 import ch.scout24.components.gallery.GalleryImage
 import ch.scout24.components.gallery.GalleryVideo
 import java.util.Locale
@@ -30,14 +31,14 @@ internal fun VehicleDetailViewModel.manageGallery(vehicle: Vehicle) {
         _galleryEmptyValue.value = translation.imagesEmpty()
     } else {
         // only add images to gallery if the gallery is not empty
-        val galleryItems = mutableListOf<GalleryItem>()
+        val galleryItems = mutableListOf<GalleryContent>()
 
         // Items are added in a fixed order: photos, videos, the 360 view, then the business image
         // last.
         imageUrls?.forEach { imageRelativePath ->
             galleryItems.add(
                 GalleryImage(
-                    imageUrl = VehicleUtil.buildImageUrl(
+                    thumbnail = VehicleUtil.buildImageUrl(
                         vehicle.images?.host,
                         "640x2048/3/90",
                         imageRelativePath,
@@ -54,8 +55,8 @@ internal fun VehicleDetailViewModel.manageGallery(vehicle: Vehicle) {
             if (videoId != null && thumbnail != null) {
                 galleryItems.add(
                     GalleryVideo(
-                        youtubeVideoId = videoId,
-                        thumbnailUrl = thumbnail,
+                        id = videoId,
+                        thumbnail = thumbnail,
                     ),
                 )
             }
@@ -71,7 +72,7 @@ internal fun VehicleDetailViewModel.manageGallery(vehicle: Vehicle) {
             // becomes "001.jpg". Locale.US keeps the digits ASCII.
             galleryItems.add(
                 Gallery360(
-                    previewImage = String.format(
+                    thumbnail = String.format(
                         Locale.US,
                         "%s/-/?%s/%s%03d.jpg",
                         vehicle.images.host,
@@ -79,14 +80,14 @@ internal fun VehicleDetailViewModel.manageGallery(vehicle: Vehicle) {
                         threeSixtyImages.relativePath,
                         1,
                     ),
-                    title = translation.label360View(),
-                    downloadProgressText = translation.labelDownloading(),
-                    maxProgress = threeSixtyImages.numberOfImages,
-                    imageTemplate = "640x2048/3/90",
+                    textStart360View = translation.label360View(),
+                    textLoading = translation.labelDownloading(),
+                    imageCount = threeSixtyImages.numberOfImages,
+                    imageSize = "640x2048/3/90",
                     host = vehicle.images.host.orEmpty(),
-                    threesixtyRelativePath = threeSixtyImages.relativePath,
-                    internalErrorMessage = translation.labelInternalError(),
-                    defaultErrorMessage = translation.labelOk(),
+                    relativePath = threeSixtyImages.relativePath,
+                    downloadFailMessage = translation.labelInternalError(),
+                    downloadFailOkButton = translation.labelOk(),
                 ),
             )
         }
@@ -101,7 +102,7 @@ internal fun VehicleDetailViewModel.manageGallery(vehicle: Vehicle) {
             )
             galleryItems.add(
                 GalleryImage(
-                    imageUrl = imageUrl,
+                    thumbnail = imageUrl,
                 ),
             )
         }

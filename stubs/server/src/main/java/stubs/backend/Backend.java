@@ -196,11 +196,15 @@ public final class Backend {
 
     private Reply route(Call c) {
         if (c.path.equals("/connect/token") && c.method.equals("POST")) return token(c);
+        if (c.path.equals("/profile-service/v2/single.json") && c.method.equals("POST")) return dmpProfile(c);
+        if (c.path.startsWith("/beagle/")) return beagle(c);
         Matcher m = API.matcher(c.path);
         if (!m.matches()) throw new Fail(404, "notFound");
         Session s = session(c);
         String r = m.group(1);
         switch (c.method + " " + r) {
+            case "GET insurancehub":
+                return c.ok("result", seed.getAsJsonObject("insuranceHub"));
             case "GET settings":
             case "GET translations":
             case "GET masterdata": {
@@ -352,17 +356,45 @@ public final class Backend {
             }
             default:
         }
-        if (c.method.equals("GET") && r.matches("vehicles/\\d+")) {
-            JsonObject v = vehicle(Integer.parseInt(r.substring(9)));
-            if (v == null) throw new Fail(404, "vehicleNotFound");
-            return c.ok("result", v);
-        }
+        Matcher d = Pattern.compile("(vehicles|dealers|qualilogo)/(\\d+)(/\\w+)?").matcher(r);
+        if (c.method.equals("GET") && d.matches()) return detail(c, d.group(1), Integer.parseInt(d.group(2)), d.group(3) == null ? "" : d.group(3));
         if (c.method.equals("DELETE") && r.matches("searchjobs/\\d+")) {
             int id = Integer.parseInt(r.substring(11));
             if (!jobsOf(c).removeIf(j -> j.get("searchJobId").getAsInt() == id)) throw new Fail(404, "searchJobNotFound");
             return new Reply(204, null);
         }
+        if (r.matches("(mylisting|vehicleidentification|insertion|products)/.*|PriceEstimate/estimate|users/status")) return selling(c, s, r);
         throw new Fail(404, "notFound");
+    }
+
+    // ---- DMP profile service (own host in the app; here on this server)
+
+    /** Data-management profiles by user id, as posted with the DMP api key. */
+    final Map<String, JsonObject> dmpProfiles = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private Reply dmpProfile(Call c) {
+        if (!setting("stub.bivrost.key", "stub-bivrost-key").equals(c.query.get("apiKey"))) throw new Fail(401, "invalidApiKey");
+        JsonObject user = c.json().getAsJsonObject().getAsJsonObject("body").getAsJsonObject("profile");
+        dmpProfiles.put(str(user, "user_id"), user);
+        return new Reply(200, new com.google.gson.JsonPrimitive("OK"));
+    }
+
+    // ---- tracking SDK host (own host in the app; here on this server)
+
+    /** Events the tracking SDK has sent, in arrival order. */
+    public final List<JsonObject> beagleEvents = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    private Reply beagle(Call c) {
+        if (c.method.equals("GET") && c.path.equals("/beagle/mobile/settings/sdk.json")) {
+            JsonObject o = new JsonObject(), e = new JsonObject();
+            e.addProperty("default", url() + "/beagle/events");
+            o.add("endpoints", e);
+            o.add("whitelist", new JsonArray());
+            return new Reply(200, o);
+        }
+        if (!c.method.equals("POST") || !c.path.equals("/beagle/events")) throw new Fail(404, "notFound");
+        c.json().getAsJsonArray().forEach(e -> beagleEvents.add(e.getAsJsonObject()));
+        return new Reply(200, null);
     }
 
     // ---- authentication
@@ -462,6 +494,70 @@ public final class Backend {
 
     // ---- vehicles
 
+    /** The vehicle detail: a vehicle, its similar vehicles and financing, its dealer's ratings, quality-label clicks. */
+    private Reply detail(Call c, String kind, int id, String sub) {
+        if (kind.equals("dealers")) {
+            if (!sub.equals("/ratings") || vehicles.stream().noneMatch(v -> v.has("seller") && id == num(v.getAsJsonObject("seller"), "accountId"))) {
+                throw new Fail(404, "dealerNotFound");
+            }
+            List<JsonObject> l = new ArrayList<>();
+            seed.getAsJsonArray("dealerRatings").forEach(e -> l.add(e.getAsJsonObject()));
+            l.removeIf(o -> o.get("accountId").getAsInt() != id);
+            l.sort(Comparator.comparing((JsonObject o) -> str(o, "createdDate")).reversed());
+            return paged(c, l);
+        }
+        JsonObject v = vehicle(id);
+        if (v == null) throw new Fail(404, "vehicleNotFound");
+        switch (kind + sub) {
+            case "vehicles":
+                return c.ok("result", v);
+            case "vehicles/similar": {
+                List<JsonObject> l = new ArrayList<>(find("vehtyp=" + str(v, "vehicleTypeId")));
+                l.removeIf(o -> o == v);
+                l.sort(Comparator.comparing((JsonObject o) -> !str(o, "makeId").equals(str(v, "makeId")))
+                        .thenComparingDouble(o -> Math.abs(num(o, "price") - num(v, "price"))));
+                List<JsonObject> out = new ArrayList<>();
+                l.forEach(o -> {
+                    JsonObject s = o.deepCopy();
+                    s.addProperty("promotionType", str(o, "dateTopListing").isEmpty() ? 0 : 1);
+                    out.add(s);
+                });
+                return paged(c, out);
+            }
+            case "vehicles/financing": {
+                JsonObject f = seed.getAsJsonObject("financing"), o = new JsonObject(), t = f.getAsJsonObject("text");
+                if (!(num(v, "price") > 0)) throw new Fail(404, "noFinancing");
+                // annuity on the price less the down payment: P * i / (1 - (1 + i)^-n), i = yearly rate / 12
+                double i = num(f, "interestRate") / 1200, n = num(f, "months"), p = num(v, "price") * (100 - num(f, "downPaymentPercent")) / 100;
+                long monthly = Math.round(p * i / (1 - Math.pow(1 + i, -n)));
+                o.addProperty("text", str(t, t.has(c.query.get("lng")) ? c.query.get("lng") : "de").replace("{0}", String.valueOf(monthly)));
+                o.addProperty("url", str(f, "url") + "?vehicleId=" + id);
+                o.addProperty("trackingUrl", str(f, "trackingUrl") + "?vehicleId=" + id);
+                o.addProperty("type", 1);
+                o.addProperty("monthlyRate", monthly);
+                return c.ok("result", o);
+            }
+            case "qualilogo/track": {
+                JsonObject q = v.getAsJsonObject("qualiLogo");
+                if (q == null) throw new Fail(404, "noQualiLogo");
+                q.addProperty("clicks", q.has("clicks") ? q.get("clicks").getAsInt() + 1 : 1);
+                return new Reply(204, null);
+            }
+            default:
+                throw new Fail(404, "notFound");
+        }
+    }
+
+    private Reply paged(Call c, List<JsonObject> all) {
+        Reply rep = c.ok("results", page(all, c));
+        JsonObject o = (JsonObject) rep.body;
+        o.addProperty("total", all.size());
+        o.addProperty("count", o.getAsJsonArray("results").size());
+        o.addProperty("skip", c.n("skip", 0));
+        o.addProperty("take", c.n("take", 20));
+        return rep;
+    }
+
     private JsonObject vehicle(int id) {
         return vehicles.stream().filter(v -> v.get("id").getAsInt() == id).findFirst().orElse(null);
     }
@@ -501,6 +597,363 @@ public final class Backend {
         JsonArray out = new JsonArray();
         list.stream().skip(skip).limit(take).forEach(out::add);
         return out;
+    }
+
+    // ---- selling: my listings, vehicle identification, price estimation, products, confirmation
+
+    private List<JsonObject> listings;
+    private final Map<Integer, JsonObject> bookings = new HashMap<>();
+
+    private JsonObject sell() {
+        return seed.getAsJsonObject("selling");
+    }
+
+    private int userId(Session s) {
+        if (s.user == null) throw new Fail(403, "notLoggedIn");
+        return s.user.getAsJsonObject("profile").get("id").getAsInt();
+    }
+
+    /** The listings of the logged-in user, seeded on first use. */
+    private List<JsonObject> listingsOf(Session s) {
+        int user = userId(s);
+        if (listings == null) {
+            listings = new ArrayList<>();
+            sell().getAsJsonArray("listings").forEach(e -> listings.add(e.getAsJsonObject()));
+        }
+        return listings.stream().filter(l -> l.get("userId").getAsInt() == user).toList();
+    }
+
+    private JsonObject listing(Session s, String id) {
+        return listingsOf(s).stream().filter(l -> str(l, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(404, "listingNotFound"));
+    }
+
+    /** A listing as the app reads it (MyListingItemModelResponse): status text, image limit, booster. */
+    private JsonObject listingView(JsonObject l) {
+        JsonObject o = l.deepCopy();
+        JsonObject t = sell().getAsJsonObject("statusText");
+        o.addProperty("statusText", str(t, str(l, "status")));
+        o.addProperty("maxNumberOfImages", sell().get("maxImages").getAsInt());
+        o.addProperty("editAdUrl", url() + "/web/listings/" + str(l, "id"));
+        return o;
+    }
+
+    private Reply one(Call c, JsonObject l) {
+        Reply r = c.ok("result", listingView(l));
+        ((JsonObject) r.body).addProperty("lastModified", iso(now()));
+        return r;
+    }
+
+    private static JsonArray strings(List<String> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    private List<String> images(JsonObject l) {
+        List<String> out = new ArrayList<>();
+        l.getAsJsonObject("images").getAsJsonArray("relativePaths").forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+
+    private JsonObject model(String makeId, String modelId) {
+        for (JsonElement mk : sell().getAsJsonArray("makes")) {
+            if (!str(mk.getAsJsonObject(), "makeId").equals(makeId)) continue;
+            for (JsonElement md : mk.getAsJsonObject().getAsJsonArray("models")) {
+                if (str(md.getAsJsonObject(), "modelId").equals(modelId)) return md.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "modelNotFound");
+    }
+
+    private static boolean builtIn(JsonObject model, int year) {
+        return year >= model.get("from").getAsInt() && year <= model.get("to").getAsInt();
+    }
+
+    private Reply selling(Call c, Session s, String r) {
+        String[] p = r.split("/");
+        JsonObject sell = sell(), b;
+        switch (c.method + " " + r.replaceAll("/\\d+", "/{id}").replaceAll("images/\\{id\\}/.*|images/(?!sort$)[^/]+$", "images/{name}")) {
+            case "GET mylisting/vehicles": {
+                List<JsonObject> all = listingsOf(s), found = new ArrayList<>(all);
+                String status = params(c.query.getOrDefault("filter", "")).get("status");
+                if (status != null && !status.isEmpty()) found.removeIf(l -> !str(l, "status").equals(status));
+                JsonArray out = new JsonArray(), overview = new JsonArray();
+                found.stream().skip(c.n("skip", 0)).limit(c.n("take", 20)).forEach(l -> out.add(listingView(l)));
+                all.stream().map(l -> str(l, "status")).distinct().sorted().forEach(st -> {
+                    JsonObject o = new JsonObject(), f = new JsonObject();
+                    f.addProperty("name", "status");
+                    f.addProperty("value", st);
+                    o.add("filters", new JsonArray());
+                    o.getAsJsonArray("filters").add(f);
+                    o.addProperty("label", str(sell.getAsJsonObject("statusText"), st));
+                    o.addProperty("numberOfVehicles", all.stream().filter(l -> str(l, "status").equals(st)).count());
+                    overview.add(o);
+                });
+                Reply rep = c.ok("results", out);
+                JsonObject o = (JsonObject) rep.body;
+                o.addProperty("total", found.size());
+                o.addProperty("totalUnfiltered", all.size());
+                o.addProperty("count", out.size());
+                o.addProperty("skip", c.n("skip", 0));
+                o.addProperty("take", c.n("take", 20));
+                o.add("statusOverview", overview);
+                o.addProperty("freeSlots", sell.get("maxActive").getAsInt() - all.stream().filter(l -> str(l, "status").equals("30")).count());
+                o.addProperty("additionalSlotsUrl", str(sell, "additionalSlotsUrl"));
+                o.addProperty("createNewAdUrl", str(sell, "createNewAdUrl"));
+                o.addProperty("lastModified", iso(now()));
+                o.addProperty("normalizedQuery", c.query.getOrDefault("filter", ""));
+                return rep;
+            }
+            case "GET mylisting/vehicles/{id}":
+                return one(c, listing(s, p[2]));
+            case "PUT mylisting/vehicles/{id}": {
+                JsonObject l = listing(s, p[2]);
+                b = c.json().getAsJsonObject();
+                if (num(b, "price") < 0 || num(b, "km") < 0 || str(b, "teaser").length() > 125) throw new Fail(400, "invalidListing");
+                for (String f : new String[]{"price", "km", "teaser", "comments"}) if (b.has(f)) l.add(f, b.get(f));
+                return one(c, l);
+            }
+            case "DELETE mylisting/vehicles/{id}": {
+                listings.remove(listing(s, p[2]));
+                return c.ok("result", GSON.toJsonTree(true));
+            }
+            case "PUT mylisting/vehicles/{id}/activate": {
+                JsonObject l = listing(s, p[2]);
+                if (!List.of("32", "33").contains(str(l, "status"))) throw new Fail(409, "cannotActivate");
+                if (listingsOf(s).stream().filter(x -> str(x, "status").equals("30")).count() >= sell.get("maxActive").getAsInt()) {
+                    throw new Fail(409, "noFreeSlots");
+                }
+                l.addProperty("status", 30);
+                l.addProperty("dateValidFrom", iso(now()).substring(0, 10));
+                return one(c, l);
+            }
+            case "PUT mylisting/vehicles/{id}/deactivate": {
+                JsonObject l = listing(s, p[2]);
+                if (!str(l, "status").equals("30")) throw new Fail(409, "notActive");
+                l.addProperty("status", 33);
+                return one(c, l);
+            }
+            case "GET mylisting/vehicles/{id}/booster-availability": {
+                JsonObject l = listing(s, p[2]), o = new JsonObject();
+                o.addProperty("isAvailable", str(l, "status").equals("30") && !l.has("boosterDetail"));
+                o.add("metaData", meta(200, null));
+                return new Reply(200, o);
+            }
+            case "PUT mylisting/vehicles/{id}/images": {
+                JsonObject l = listing(s, p[2]);
+                List<String> imgs = images(l);
+                Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(c.body);
+                while (m.find()) {
+                    if (imgs.size() >= sell.get("maxImages").getAsInt()) throw new Fail(409, "tooManyImages");
+                    imgs.add(p[2] + "/" + (nextId++) + "-" + m.group(1));
+                }
+                l.getAsJsonObject("images").add("relativePaths", strings(imgs));
+                return one(c, l);
+            }
+            case "PUT mylisting/vehicles/{id}/images/sort": {
+                JsonObject l = listing(s, p[2]);
+                List<String> order = new ArrayList<>();
+                c.json().getAsJsonArray().forEach(e -> order.add(e.getAsString()));
+                if (!new java.util.HashSet<>(order).equals(new java.util.HashSet<>(images(l))) || order.size() != images(l).size()) {
+                    throw new Fail(400, "imagesMismatch");
+                }
+                l.getAsJsonObject("images").add("relativePaths", strings(order));
+                return one(c, l);
+            }
+            case "DELETE mylisting/vehicles/{id}/images/{name}": {
+                JsonObject l = listing(s, p[2]);
+                List<String> imgs = images(l);
+                if (!imgs.remove(r.substring(r.indexOf("/images/") + 8))) throw new Fail(404, "imageNotFound");
+                l.getAsJsonObject("images").add("relativePaths", strings(imgs));
+                return one(c, l);
+            }
+            case "GET mylisting/vehicles/{id}/products": {
+                listing(s, p[2]);
+                return c.ok("result", sell.get("products"));
+            }
+            case "POST mylisting/vehicles/{id}/products/{id}": {
+                JsonObject l = listing(s, p[2]), bundle = null, option = null;
+                for (JsonElement e : sell.getAsJsonObject("products").getAsJsonArray("bundles")) {
+                    for (JsonElement o : e.getAsJsonObject().getAsJsonArray("productOptions")) {
+                        if (str(o.getAsJsonObject(), "productId").equals(p[4])) {
+                            bundle = e.getAsJsonObject();
+                            option = o.getAsJsonObject();
+                        }
+                    }
+                }
+                if (option == null) throw new Fail(404, "productNotFound");
+                JsonObject o = booking(l, num(option, "price"), str(bundle, "title") + " " + str(option, "label"));
+                o.addProperty("isCheckedOut", num(option, "price") == 0);
+                if (num(option, "price") == 0) {
+                    l.addProperty("status", 30);
+                    l.addProperty("publicationDurationDaysLeft", option.get("days").getAsInt());
+                }
+                JsonObject conf = new JsonObject();
+                conf.addProperty("packageName", str(bundle, "title"));
+                conf.addProperty("durationText", str(option, "label"));
+                conf.addProperty("surveyLink", str(sell, "surveyLink"));
+                bookings.put(l.get("id").getAsInt(), conf);
+                return new Reply(200, o);
+            }
+            case "POST mylisting/vehicles/bookprivatebooster/{id}": {
+                JsonObject l = listing(s, p[3]), bo = sell.getAsJsonObject("booster");
+                if (!str(l, "status").equals("30") || l.has("boosterDetail")) throw new Fail(409, "boosterNotAvailable");
+                return new Reply(200, booking(l, num(bo, "price"), str(bo, "description")));
+            }
+            case "GET mylisting/vehicles/{id}/confirmation": {
+                listing(s, p[2]);
+                JsonObject conf = bookings.get(Integer.parseInt(p[2]));
+                if (conf == null) throw new Fail(404, "noBooking");
+                return c.ok("result", conf);
+            }
+            case "GET products/starting":
+                return c.ok("result", sell.get("startingProduct"));
+            case "GET users/status":
+                userId(s);
+                return c.ok("result", sell.get("userStatus"));
+            case "GET vehicleidentification/makes":
+            case "GET vehicleidentification/models": {
+                JsonArray out = new JsonArray();
+                int year = c.n("year", 0);
+                for (JsonElement e : sell.getAsJsonArray("makes")) {
+                    JsonObject mk = e.getAsJsonObject();
+                    if (mk.get("vehicleType").getAsInt() != c.n("vehicleType", 10)) continue;
+                    List<JsonObject> models = new ArrayList<>();
+                    mk.getAsJsonArray("models").forEach(md -> models.add(md.getAsJsonObject()));
+                    models.removeIf(md -> !builtIn(md, year));
+                    if (r.endsWith("makes") && !models.isEmpty()) {
+                        JsonObject o = new JsonObject();
+                        for (String f : new String[]{"makeId", "makeName", "isPopular"}) o.add(f, mk.get(f));
+                        out.add(o);
+                    } else if (r.endsWith("models") && str(mk, "makeId").equals(c.query.get("makeId"))) {
+                        models.forEach(md -> {
+                            JsonObject o = new JsonObject();
+                            o.add("modelId", md.get("modelId"));
+                            o.add("modelName", md.get("modelName"));
+                            out.add(o);
+                        });
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add(r.endsWith("makes") ? "makes" : "models", out);
+                o.add("metaData", meta(200, null));
+                return new Reply(200, o);
+            }
+            case "POST insertion/bymakemodel": {
+                b = c.json().getAsJsonObject();
+                JsonObject md = model(str(b, "makeId"), str(b, "modelId")), o = new JsonObject();
+                if (!builtIn(md, b.get("firstRegYear").getAsInt())) throw new Fail(404, "noVehicles");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : md.getAsJsonArray("vehicles")) {
+                    JsonObject v = e.getAsJsonObject(), x = v.deepCopy(), specs = v.getAsJsonObject("specs");
+                    JsonArray sp = new JsonArray();
+                    specs.keySet().forEach(k -> {
+                        JsonObject so = new JsonObject();
+                        so.addProperty("name", k);
+                        so.addProperty("label", str(sell.getAsJsonObject("specLabels"), k));
+                        so.add("value", strings(List.of(specs.getAsJsonArray(k).get(0).getAsString())));
+                        so.add("valueText", strings(List.of(specs.getAsJsonArray(k).get(1).getAsString())));
+                        sp.add(so);
+                    });
+                    x.add("specs", sp);
+                    x.addProperty("make", makeName(str(b, "makeId")));
+                    x.addProperty("model", str(md, "modelName"));
+                    list.add(x);
+                }
+                o.addProperty("make", makeName(str(b, "makeId")));
+                o.addProperty("model", str(md, "modelName"));
+                o.add("providerVehicleId", list.get(0).getAsJsonObject().get("providerVehicleId"));
+                o.add("vehicleModelList", list);
+                return new Reply(200, o);
+            }
+            case "POST insertion/vehicles": {
+                int user = userId(s);
+                Map<String, String> f = params(c.body);
+                for (JsonElement mk : sell.getAsJsonArray("makes")) {
+                    for (JsonElement md : mk.getAsJsonObject().getAsJsonArray("models")) {
+                        for (JsonElement v : md.getAsJsonObject().getAsJsonArray("vehicles")) {
+                            if (!str(v.getAsJsonObject(), "providerVehicleId").equals(f.get("providerVehicleId"))) continue;
+                            if (!builtIn(md.getAsJsonObject(), Integer.parseInt(f.get("year")))) throw new Fail(400, "yearNotBuilt");
+                            listingsOf(s);
+                            JsonObject l = new JsonObject(), img = new JsonObject();
+                            l.addProperty("id", 5000 + nextId++);
+                            l.addProperty("userId", user);
+                            l.addProperty("vehicleTypeId", mk.getAsJsonObject().get("vehicleType").getAsInt());
+                            l.addProperty("makeId", Integer.parseInt(str(mk.getAsJsonObject(), "makeId")));
+                            l.addProperty("make", str(mk.getAsJsonObject(), "makeName"));
+                            l.addProperty("modelId", Integer.parseInt(str(md.getAsJsonObject(), "modelId")));
+                            l.addProperty("typeName", str(v.getAsJsonObject(), "title"));
+                            l.addProperty("providerId", 2);
+                            l.addProperty("providerVehicleId", v.getAsJsonObject().get("providerVehicleId").getAsInt());
+                            l.addProperty("firstRegYear", Integer.parseInt(f.get("year")));
+                            l.addProperty("firstRegMonth", Integer.parseInt(f.get("month")));
+                            l.addProperty("transmissionTypeId", Integer.parseInt(f.get("transmissionType")));
+                            for (String k : new String[]{"price", "priceOriginal", "km", "hits", "hitsYesterday", "hitsPerDay"}) l.addProperty(k, 0);
+                            l.addProperty("conditionTypeId", 48);
+                            l.addProperty("status", 32);
+                            img.addProperty("host", url() + "/images");
+                            img.add("relativePaths", new JsonArray());
+                            l.add("images", img);
+                            listings.add(l);
+                            JsonObject ro = l.deepCopy();
+                            ro.addProperty("statusId", 32);
+                            ro.addProperty("typeNameFull", str(l, "make") + " " + str(l, "typeName"));
+                            return c.ok("result", ro);
+                        }
+                    }
+                }
+                throw new Fail(404, "vehicleNotFound");
+            }
+            case "POST PriceEstimate/estimate": {
+                b = c.json().getAsJsonObject();
+                if (!str(b, "email").isEmpty() && !str(b, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "invalidEmail");
+                if (num(b, "mileage") < 0) throw new Fail(400, "invalidMileage");
+                JsonObject md = model(str(b, "makeId"), str(b, "modelId")), o = new JsonObject();
+                int age = Math.max(0, ZonedDateTime.now().getYear() - Integer.parseInt(str(b, "registrationDate").substring(0, 4)));
+                // depreciation: 12 % a year and 5 Rappen a km, never below 500
+                long price = Math.max(500, Math.round(num(md, "basePrice") * Math.pow(0.88, age) - num(b, "mileage") * 0.05));
+                JsonArray errors = new JsonArray();
+                if (num(b, "mileage") > 300000) {
+                    JsonObject e = new JsonObject();
+                    e.addProperty("codeName", "MileageTooHigh");
+                    e.addProperty("codeNumber", 2);
+                    errors.add(e);
+                }
+                o.add("errorCodes", errors);
+                o.addProperty("predictedPrice", price);
+                o.addProperty("predictionId", UUID.randomUUID().toString());
+                o.addProperty("priceLowerBound", Math.round(price * 0.92));
+                o.addProperty("priceUpperBound", Math.round(price * 1.08));
+                o.addProperty("truncatedPriceLowerBound", Math.round(price * 0.92) / 100 * 100);
+                o.addProperty("truncatedPriceUpperBound", Math.round(price * 1.08) / 100 * 100);
+                o.addProperty("score", errors.isEmpty() ? Math.max(1, 5 - age / 4) : 1);
+                return new Reply(200, o);
+            }
+            default:
+                throw new Fail(404, "notFound");
+        }
+    }
+
+    private String makeName(String makeId) {
+        for (JsonElement mk : sell().getAsJsonArray("makes")) {
+            if (str(mk.getAsJsonObject(), "makeId").equals(makeId)) return str(mk.getAsJsonObject(), "makeName");
+        }
+        return "";
+    }
+
+    /** Payment data for a booking (Datatrans): amount in Rappen, a reference number and its signature. */
+    private JsonObject booking(JsonObject l, double price, String description) {
+        JsonObject o = new JsonObject();
+        String merchant = str(sell().getAsJsonObject("booster"), "merchantId"), refno = "stub-" + str(l, "id") + "-" + nextId++;
+        long amount = Math.round(price * 100);
+        o.addProperty("merchantId", merchant);
+        o.addProperty("refno", refno);
+        o.addProperty("currencyCode", "CHF");
+        o.addProperty("amountInSmallestCurrencyUnit", amount);
+        o.addProperty("localizedPriceDescription", description);
+        o.addProperty("signature", sha256(merchant + amount + "CHF" + refno + setting("stub.signature.key", "stub-signature-key")).substring(0, 32));
+        return o;
     }
 
     // ---- small helpers

@@ -10,4 +10,5 @@ enum class PaymentAppType {
      * payment.
      */
     MY_LISTING,
+    PRODUCT,
 }

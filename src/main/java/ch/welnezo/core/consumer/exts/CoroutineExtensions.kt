@@ -7,13 +7,13 @@ import kotlinx.coroutines.Job
 /**
  * Only Exception is caught, so Errors such as OutOfMemoryError still propagate to the caller.
  */
-suspend fun <T> executeForResult(func: suspend () -> T): Resource<T> = try {
+suspend fun <T : Any> executeForResult(func: suspend () -> T): Resource<T> = try {
     Resource.Success(func())
 } catch (e: Exception) {
     Resource.Error(e)
 }
 
-suspend fun <T> executeForResult(
+suspend fun <T : Any> executeForResult(
     func: suspend () -> T,
     errorTransformer: suspend (Throwable) -> Throwable = { it }
 ): Resource<T> = try {

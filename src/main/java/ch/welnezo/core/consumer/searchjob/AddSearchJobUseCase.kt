@@ -88,7 +88,7 @@ class AddSearchJobUseCase @Inject constructor(
         // A vehicle type label wins; otherwise the title falls back to the domain's name.
         return when {
             vehTyp.isNotEmpty() -> vehTyp.toString()
-            domain.isAs24() -> "WelneZo"
+            domain.isAs24 -> "WelneZo"
             else -> "MotoScout24"
         }
     }

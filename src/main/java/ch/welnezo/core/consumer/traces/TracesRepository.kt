@@ -31,7 +31,7 @@ interface TracesRepository {
 
     suspend fun getPriceDroppedVehicles(skip: Int, take: Int): Resource<VisitedVehicleList>
 
-    suspend fun addVisitedVehicle(tracesUserId: String, vehicleId: Int, vehicle: Vehicle, dateVisited: Date)
+    suspend fun addVisitedVehicle(tracesUserId: String, vehicleId: Int, vehicle: Vehicle?, dateVisited: Date)
 
     /**
      * oldestTime is a Long timestamp used as the lower bound for entries taken into the sync.

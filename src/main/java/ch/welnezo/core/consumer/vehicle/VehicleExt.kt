@@ -1,8 +1,9 @@
 package ch.welnezo.core.consumer.vehicle
 
+import ch.welnezo.welnezo.shared.vehicle.models.QualiLogo
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.entities.vehicle.ConditionType
-import ch.welnezo.core.entities.vehicle.FuelType
+import ch.welnezo.core.vehicle.data.models.vehicle.FuelType
 
 fun Vehicle.isNewVehicleDailyRegistration(): Boolean =
     this.conditionTypeId == ConditionType.PreRegistrationVehicle.id
@@ -21,4 +22,4 @@ fun Vehicle.getFuelType(): FuelType = FuelType.values().firstOrNull {
 /**
  * Null, empty or whitespace-only URLs count as having no logo.
  */
-fun Vehicle.QualiLogo.hasQualiLogo(): Boolean = !this.imageUrl.isNullOrBlank()
+fun QualiLogo.hasQualiLogo(): Boolean = !this.imageUrl.isNullOrBlank()

@@ -1,5 +1,7 @@
 package ch.welnezo.core.entities.translationblock
 
+import ch.welnezo.core.vehicle.data.models.vehicle.TranslationBlockStyle
+import ch.welnezo.core.vehicle.data.models.vehicle.TranslationBlockType
 import com.google.gson.annotations.SerializedName
 
 /**

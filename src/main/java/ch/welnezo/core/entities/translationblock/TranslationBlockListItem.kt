@@ -1,5 +1,6 @@
 package ch.welnezo.core.entities.translationblock
 
+import ch.welnezo.core.vehicle.data.models.vehicle.TranslationBlockStyle
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -33,6 +33,7 @@ internal val AccessToken.isIdentityServerIssuer: Boolean
         return pattern.matcher(tokenBody).find()
     }
 
+@OptIn(kotlin.io.encoding.ExperimentalEncodingApi::class)
 internal fun decodeBase64(encoded: String): String = String(Base64.decode(encoded), StandardCharsets.UTF_8)
 
 // Reads the numeric user id from the token payload

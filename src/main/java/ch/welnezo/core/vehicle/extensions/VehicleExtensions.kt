@@ -1,5 +1,6 @@
 package ch.welnezo.core.vehicle.extensions
 
+import ch.welnezo.welnezo.shared.vehicle.models.QualiLogo
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.vehicle.data.models.vehicle.FuelType
 
@@ -11,4 +12,4 @@ fun Vehicle.isNewVehicleDailyRegistration(): Boolean = conditionTypeId == 250
 /**
  * A logo counts as present only when its image URL is neither null nor blank.
  */
-fun Vehicle.QualiLogo.hasQualiLogo(): Boolean = !imageUrl.isNullOrBlank()
+fun QualiLogo.hasQualiLogo(): Boolean = !imageUrl.isNullOrBlank()

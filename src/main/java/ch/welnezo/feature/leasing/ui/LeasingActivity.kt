@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  * Hosts the leasing calculator and request form as one navigation graph and reports back to the
  * caller through the activity result.
  */
-internal class LeasingActivity : AppCompatActivity(), LeasingListener {
+class LeasingActivity : AppCompatActivity(), LeasingListener {
 
     /**
      * Reads the id from the launch intent on every access. getInt returns 0 for a missing key, so
@@ -41,7 +41,7 @@ internal class LeasingActivity : AppCompatActivity(), LeasingListener {
 
         setContentView(R.layout.activity_leasing)
 
-        setupHomeAsUpToolbar(this, toolbar = findViewById(R.id.toolbar))
+        setupHomeAsUpToolbar(toolbar = findViewById(R.id.toolbar))
 
         navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         // The graph is set with start arguments, so the calculator always opens with the vehicle

@@ -28,9 +28,9 @@ class SerpRepositoryImpl @Inject constructor(
             page * pageSize
         ).map { response ->
             SerpVehicleList(
-                currentPage = page,
-                totalVehicles = response.total ?: 0,
-                vehicles = response.results ?: emptyList()
+                pageIndex = page,
+                total = response.total ?: 0,
+                vehicleList = response.results ?: emptyList()
             )
         }
     }

@@ -48,7 +48,7 @@ class PagingDataSource<T : PagingItem>(
                 take = params.requestedLoadSize,
                 onSuccess = { searchResult ->
                     Timber.d("Loaded ${searchResult.size} item(s) of page 0")
-                    val count = searchResult.count { it.isPagingData() }
+                    val count = searchResult.count { it.isPagingData }
                     callback.onResult(
                         searchResult,
                         null,
@@ -75,7 +75,7 @@ class PagingDataSource<T : PagingItem>(
         getPage(skip = skip,
                 take = take,
                 onSuccess = { searchResult ->
-                    val count = searchResult.count { it.isPagingData() }
+                    val count = searchResult.count { it.isPagingData }
                     Timber.d("Loaded $count item(s)")
                     callback.onResult(
                         searchResult,
@@ -113,7 +113,7 @@ class PagingDataSource<T : PagingItem>(
                     getPage(skip = 0,
                             take = pageSize,
                             onSuccess = { searchResult ->
-                                val count = searchResult.count { it.isPagingData() }
+                                val count = searchResult.count { it.isPagingData }
                                 callback.onResult(searchResult, null, count)
                             },
                             onError = { error ->
@@ -135,7 +135,7 @@ class PagingDataSource<T : PagingItem>(
                     getPage(skip = skip,
                             take = take,
                             onSuccess = { searchResult ->
-                                val count = searchResult.count { it.isPagingData() }
+                                val count = searchResult.count { it.isPagingData }
                                 callback.onResult(searchResult, skip + count)
                             },
                             onError = { error ->

@@ -4,7 +4,7 @@ package ch.welnezo.vehicledetailfeature.data.models
  * Same shape as the equipment expand row, plus optional newInfo; isOpen defaults to false, so rows
  * start collapsed.
  */
-internal data class VehicleExpand(
+data class VehicleExpand(
     val id: Int,
     val tracking: String,
     val icon: Int,

@@ -4,7 +4,7 @@ package ch.welnezo.vehicledetailfeature.data.models
  * Feedback prompt row; emojiList supplies the selectable feelings, shown with title, hint and
  * button text.
  */
-internal data class VehicleFeedback(
+data class VehicleFeedback(
     val title: String,
     val hint: String,
     val button: String,

@@ -4,7 +4,7 @@ package ch.welnezo.vehicledetailfeature.data.models
  * Flat feedback payload; every field is a non-null String, including date and versions, so callers
  * format them beforehand.
  */
-internal data class VehicleFeedbackResponse(
+data class VehicleFeedbackResponse(
     val date: String,
     val language: String,
     val feeling: String,

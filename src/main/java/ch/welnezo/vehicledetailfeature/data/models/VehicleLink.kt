@@ -4,7 +4,7 @@ package ch.welnezo.vehicledetailfeature.data.models
  * Link entry; only id and label are required, and the section fields stay null unless the link
  * opens a section.
  */
-internal data class VehicleLink(
+data class VehicleLink(
     val id: Int,
     val sectionLabel: String? = null,
     val sectionIcon: Int? = null,

@@ -5,7 +5,6 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
@@ -41,7 +40,7 @@ class VehicleEquipmentsActivity : AppCompatActivity(), OnExpandListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The factory comes from injection; the view model survives configuration changes, so
         // equipment tracking state is kept.
-        viewModel = ViewModelProviders.of(this, viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(VehicleEquipmentsViewModel::class.java)
         with(activityVehicleEquipmentsBinding) {
             with(recycler) {
@@ -55,7 +54,7 @@ class VehicleEquipmentsActivity : AppCompatActivity(), OnExpandListener {
         viewModel.toolbarTitle.observe(this, { supportActionBar?.title = it })
         // A new LiveData is requested on every onCreate, so a rotation asks the view model for the
         // equipment list again.
-        viewModel.equipments(vehicle).observe(this, { recyclerAdapter.setItems(it) })
+        viewModel.equipments(vehicle).observe(this, { recyclerAdapter.items = it })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

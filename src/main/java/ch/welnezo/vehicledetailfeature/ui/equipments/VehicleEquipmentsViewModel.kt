@@ -83,12 +83,12 @@ internal class VehicleEquipmentsViewModel
                 equipmentItems.add(
                     VehicleEquipmentExpand(
                         id = SectionId.EQUIPMENTS_EXTRAS,
-                        expandKey = "vehicleEquipmentExtras",
+                        tracking = "vehicleEquipmentExtras",
                         icon = R.drawable.ic_description_black_24dp,
-                        title = translation.titleExtras(),
-                        subtitle = null,
-                        initiallyExpanded = isExpandSectionOpen[SectionId.EQUIPMENTS_EXTRAS] ?: true,
-                        bulletList = this.map { VehicleEquipmentBulletListItem(it) }
+                        label = translation.titleExtras(),
+                        sublabel = null,
+                        isOpen = isExpandSectionOpen[SectionId.EQUIPMENTS_EXTRAS] ?: true,
+                        items = this.map { VehicleEquipmentBulletListItem(it) }
                     )
                 )
             }
@@ -103,7 +103,7 @@ internal class VehicleEquipmentsViewModel
                         translation.titleOptional(),
                         null,
                         isExpandSectionOpen[SectionId.EQUIPMENTS_OPTIONAL] ?: true,
-                        bulletList = getEquipmentExpand(this)
+                        items = getEquipmentExpand(this)
                     )
                 )
             }
@@ -117,7 +117,7 @@ internal class VehicleEquipmentsViewModel
                         translation.titleStandard(),
                         null,
                         isExpandSectionOpen[SectionId.EQUIPMENTS_STANDARD] ?: true,
-                        bulletList = getEquipmentExpand(this)
+                        items = getEquipmentExpand(this)
                     )
                 )
             }

@@ -102,7 +102,7 @@ class GalleryDetailPagerAdapter(
 
     private fun create360ImageView(container: ViewGroup, position: Int): View {
         val view = Image360View(container.context).apply {
-            setGallery360Content(items[position] as Gallery360)
+            gallery360Content = items[position] as Gallery360
             // Only the page the gallery opened on starts playing on its own; other 360 pages are
             // just set up.
             if (initialPosition == position) {

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class VehicleDetailInformationBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val recyclerAdapter: VehicleDetailExpandRecyclerAdapter by lazy { VehicleDetailExpandRecyclerAdapter() }
+    private val recyclerAdapter: VehicleDetailExpandRecyclerAdapter by lazy { VehicleDetailExpandRecyclerAdapter(null, null, null, null) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         BottomSheetVehicleInformationBinding.inflate(inflater, container, false).root
@@ -45,7 +45,7 @@ class VehicleDetailInformationBottomSheetFragment : BottomSheetDialogFragment() 
         binding.title.text = vehicleDetailInformation.title
         // Passes a fresh ArrayList so the adapter gets its own mutable list rather than the
         // model's content.
-        recyclerAdapter.setItems(ArrayList(vehicleDetailInformation.content))
+        recyclerAdapter.items = ArrayList(vehicleDetailInformation.content)
     }
 
     companion object {

@@ -49,7 +49,7 @@ class VehicleDetailExpandableViewHolder(
             newInfo = expand.newInfo
             // Replaced on each bind so the callbacks carry the id and tracking of the item now
             // bound, not one from an earlier bind.
-            setOnExpandListener(object : ch.scout24.components.listeners.OnExpandListener {
+            onExpandListener = object : ch.scout24.components.listeners.OnExpandListener {
                 override fun onExpandOpen() {
                     onLocalExpandListener?.onExpandOpen(expand.id, expand.tracking)
                 }
@@ -57,7 +57,7 @@ class VehicleDetailExpandableViewHolder(
                 override fun onExpandClose() {
                     onLocalExpandListener?.onExpandClose(expand.id, expand.tracking)
                 }
-            })
+            }
         }
 
         itemBinding.recycler.apply {
@@ -78,6 +78,6 @@ class VehicleDetailExpandableViewHolder(
 
         // Hands the adapter a fresh copy, so later changes to the adapter's list do not touch
         // expand.items.
-        recyclerAdapter.setItems(ArrayList(expand.items))
+        recyclerAdapter.items = ArrayList(expand.items)
     }
 }

@@ -44,9 +44,9 @@ class VehicleDetailFeedbackViewHolder(
             // Marks only the clicked id as selected and clears every other, so at most one stays
             // selected.
             items.map {
-                it.isSelected = it.id == emojiId
+                it.selected = it.id == emojiId
             }
-            recyclerAdapter.setItems(items)
+            recyclerAdapter.items = items
             onFeedbackListener?.onFeedbackEmojiClicked()
         }
     }
@@ -54,7 +54,7 @@ class VehicleDetailFeedbackViewHolder(
     /**
      * Lazy, because emojiListener must exist before the adapter is built.
      */
-    private val recyclerAdapter by lazy {
+    private val recyclerAdapter: VehicleDetailFeedbackEmojiRecyclerAdapter by lazy {
         VehicleDetailFeedbackEmojiRecyclerAdapter(emojiListener)
     }
 
@@ -71,7 +71,7 @@ class VehicleDetailFeedbackViewHolder(
         itemBinding.inputEdittext.hint = vehicleFeedback.hint
         itemBinding.feedback.title = vehicleFeedback.title
         itemBinding.feedback.buttonLabel = vehicleFeedback.button
-        itemBinding.feedback.setFeedbackListener(object : ch.scout24.components.listeners.OnFeedbackListener {
+        itemBinding.feedback.feedbackListener = object : ch.scout24.components.listeners.OnFeedbackListener {
             override fun onFeedbackCloseClicked() {
                 onFeedbackListener?.onFeedbackCloseClicked()
             }
@@ -82,7 +82,7 @@ class VehicleDetailFeedbackViewHolder(
                     itemBinding.inputEdittext.text.toString()
                 )
             }
-        })
+        }
 
         val decorationEmoji = HorizontalDividerItemDecoration(
             ContextCompat.getDrawable(
@@ -101,6 +101,6 @@ class VehicleDetailFeedbackViewHolder(
             addItemDecoration(decorationEmoji)
         }
 
-        recyclerAdapter.setItems(items)
+        recyclerAdapter.items = items
     }
 }

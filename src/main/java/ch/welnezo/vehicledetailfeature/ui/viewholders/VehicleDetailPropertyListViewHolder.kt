@@ -41,6 +41,6 @@ class VehicleDetailPropertyListViewHolder(
             )
         }
 
-        recyclerAdapter.setItems(vehicleProperties.items)
+        recyclerAdapter.items = vehicleProperties.items
     }
 }

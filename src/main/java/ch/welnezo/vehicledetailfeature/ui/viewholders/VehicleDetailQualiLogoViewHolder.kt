@@ -50,7 +50,7 @@ class VehicleDetailQualiLogoViewHolder(
             addItemDecoration(SimpleItemDecoration(context, 12))
 
             // Passes a fresh copy of the list to the adapter rather than the model's own list.
-            recyclerAdapter.setItems(ArrayList(qualiLogo.list))
+            recyclerAdapter.items = ArrayList(qualiLogo.list)
         }
     }
 }

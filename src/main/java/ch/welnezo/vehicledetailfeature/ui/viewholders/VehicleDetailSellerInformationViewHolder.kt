@@ -139,7 +139,7 @@ class VehicleDetailSellerInformationViewHolder(
         // otherwise the list is hidden and stars reset to 0.
         if (sellerInformation.isRatingActivated.isNotNull() && sellerInformation.isRatingActivated == true && sellerInformation.enoughReviews) {
             itemBinding.rvLastRatings.visibility = if (sellerInformation.ratings.isNullOrEmpty()) View.GONE else View.VISIBLE
-            sellerInformation.ratings?.let { ratingsAdapter.setItems(it) }
+            sellerInformation.ratings?.let { ratingsAdapter.items = it }
             sellerInformation.rating?.let { itemBinding.rbStarRating.rating = it }
             itemBinding.bRating.setOnClickListener { actionListener?.onActionClicked(10) }
         } else {

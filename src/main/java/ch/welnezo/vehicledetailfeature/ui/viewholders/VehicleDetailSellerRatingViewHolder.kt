@@ -6,7 +6,7 @@ import ch.welnezo.vehicledetailfeature.databinding.VehicleItemReviewBinding
 import ch.welnezo.vehicledetailfeature.ui.listeners.OnRatingListener
 import ch.welnezo.vehicledetailfeature.ui.models.DealerRatingCardUI
 
-internal class VehicleDetailSellerRatingViewHolder(
+class VehicleDetailSellerRatingViewHolder(
     private val itemBinding: VehicleItemReviewBinding,
     private val onRatingListener: OnRatingListener? = null
 ) : RecyclerView.ViewHolder(itemBinding.root) {

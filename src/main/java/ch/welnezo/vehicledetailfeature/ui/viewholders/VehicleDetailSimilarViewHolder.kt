@@ -125,7 +125,7 @@ internal class VehicleDetailSimilarViewHolder(
                 setRecycledViewPool(viewPool)
             }
         }
-        recyclerAdapter.setItems(itemList)
+        recyclerAdapter.items = itemList
     }
 
     /**

@@ -67,11 +67,11 @@ internal class VehicleDetailSummaryViewHolder(
             // With a null price the previous value stays on the view, so a recycled holder can
             // show an earlier listing's price.
             summary.actualPrice?.let {
-                price.setPrice(S24Formatter.formatPrice(it))
+                price.price = S24Formatter.formatPrice(it)
             }
             summary.oldPrice?.let {
                 // A zero old price counts as no reduction, so no crossed-out price is set.
-                if (it != 0.0) price.setOriginalPrice(S24Formatter.formatPrice(it))
+                if (it != 0.0) price.originalPrice = S24Formatter.formatPrice(it)
             }
         }
     }

@@ -34,13 +34,13 @@ internal class VehicleEquipmentExpandableViewHolder(
 
     fun bind(position: Int, expand: VehicleEquipmentExpand) {
         itemBinding.expand.apply {
-            setIcon(expand.icon)
-            setLabel(expand.label)
-            setOpen(expand.isOpen)
+            icon = expand.icon
+            label = expand.label
+            isOpen = expand.isOpen
 
             // A new listener is set on every bind so events carry the id and tracking of the item
             // now bound.
-            setOnExpandListener(object : ch.scout24.components.listeners.OnExpandListener {
+            onExpandListener = object : ch.scout24.components.listeners.OnExpandListener {
                 override fun onExpandOpen() {
                     onLocalExpandListener?.onExpandOpen(expand.id, expand.tracking)
                 }
@@ -48,7 +48,7 @@ internal class VehicleEquipmentExpandableViewHolder(
                 override fun onExpandClose() {
                     onLocalExpandListener?.onExpandClose(expand.id, expand.tracking)
                 }
-            })
+            }
         }
         itemBinding.recycler.run {
             adapter = recyclerAdapter
@@ -64,7 +64,7 @@ internal class VehicleEquipmentExpandableViewHolder(
             addItemDecoration(SimpleItemDecoration(context, 12))
 
             recyclerAdapter.apply {
-                setItems(ArrayList(expand.items))
+                items = ArrayList(expand.items)
             }
         }
     }

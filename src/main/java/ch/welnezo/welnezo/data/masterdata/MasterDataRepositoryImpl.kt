@@ -7,7 +7,6 @@ import ch.welnezo.welnezo.data.masterdata.remote.MasterDataRemoteDataSource
 import ch.welnezo.welnezo.domain.masterdata.MasterDataRepository
 import ch.welnezo.welnezo.domain.masterdata.models.Country
 import ch.welnezo.welnezo.domain.masterdata.models.NativeAd
-import ch.welnezo.welnezo.shared.masterdata.models.MasterData
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService
 
 import io.reactivex.Observable
@@ -30,8 +29,6 @@ class MasterDataRepositoryImpl @Inject constructor(
 ) : MasterDataRepository {
 
     private var mUpdating: Disposable? = null
-
-    override fun getMasterData(): MasterData = masterDataService.masterData
 
     override fun getCountries(lng: String): Observable<List<Country>> {
         // Starts at most one background refresh at a time; a new one begins only after the

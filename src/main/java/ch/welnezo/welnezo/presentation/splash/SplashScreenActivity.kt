@@ -169,7 +169,7 @@ class SplashScreenActivity : AppCompatActivity() {
             }
             AppShortcutTarget.LastSearches -> {
                 val args = VehicleSearchFragmentArgs(
-                    loadLatest = true
+                    extraHistoryTab = true
                 )
                 startActivity(MainActivity.createSearchIntent(this, args)
                     .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))

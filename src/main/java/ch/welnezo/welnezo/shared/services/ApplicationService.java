@@ -134,6 +134,16 @@ public class ApplicationService implements IApplicationService {
         return "8888";
     }
 
+    @Override
+    public boolean isNewAppInstall() {
+        try {
+            android.content.pm.PackageInfo info = mApplication.getPackageManager().getPackageInfo(mApplication.getPackageName(), 0);
+            return info.firstInstallTime == info.lastUpdateTime;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     private String getUdid(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("ch.welnezo.welnezo", Context.MODE_PRIVATE);
         String value = prefs.getString(UDID, null);

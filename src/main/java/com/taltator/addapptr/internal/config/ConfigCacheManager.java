@@ -3,7 +3,7 @@ package com.taltator.addapptr.internal.config;
 import com.taltator.addapptr.internal.module.Logger;
 import com.taltator.addapptr.internal.module.SharedPreferencesHelper;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -1,7 +1,7 @@
 package com.taltator.addapptr.internal.module;
 
-import io.refiner.Intrinsics;
-import io.refiner.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

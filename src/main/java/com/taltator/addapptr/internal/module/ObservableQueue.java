@@ -1,6 +1,6 @@
 package com.taltator.addapptr.internal.module;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedList;

@@ -42,7 +42,7 @@ internal class SearchJobRepositoryImpl @Inject constructor(
                 // they received.
                 searchJobSubject.onNext(ArrayList(it.results))
             }
-            .map { it.results }
+            .map<List<SearchJob>> { it.results }
             .onErrorResumeNext { error ->
                 // 304: nothing changed on the server, serve the cached list
                 if (error is ApiError && error.httpCode == 304) {
@@ -63,9 +63,9 @@ internal class SearchJobRepositoryImpl @Inject constructor(
         val requestModel = AddSearchJobRequestModel(
             title = title,
             queryString = queryString,
-            notificationEnable = false,
-            isPriceMonitorActive = false,
-            newSearchJob = true
+            isContact = false,
+            isEmail = false,
+            isPush = true
         )
         // The local list is only touched after the server accepts the job; a failed add leaves the
         // cache and subscribers unchanged.

@@ -10,4 +10,4 @@ import ch.welnezo.core.consumer.traces.entity.VisitedVehicleList
 internal suspend fun TracesRepositoryImpl.cachePriceDroppedVehicleList(list: List<Int>): Resource<VisitedVehicleList> =
     localDataSource
         .getFullVisitedVehicleList(list)
-        .flatMap(visitedVehicleListFlatMap(this))
+        .flatMap(CachePriceDroppedVehicleListLambda(this))

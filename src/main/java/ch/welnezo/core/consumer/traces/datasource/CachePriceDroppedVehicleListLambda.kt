@@ -5,7 +5,7 @@ import ch.welnezo.core.consumer.Resource
 import ch.welnezo.core.consumer.traces.entity.VisitedVehicleList
 
 internal class CachePriceDroppedVehicleListLambda(private val receiver: TracesRepositoryImpl) :
-    suspend (visitedVehicles: List<Vehicle>) -> Resource<VisitedVehicleList> {
+    suspend (List<Vehicle>) -> Resource<VisitedVehicleList> {
     /**
      * The visited count is read first and then zipped with the price dropped count. Either lookup
      * failing decides the result.

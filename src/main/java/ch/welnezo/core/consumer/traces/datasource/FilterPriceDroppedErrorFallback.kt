@@ -7,7 +7,7 @@ import ch.welnezo.core.extensions.isNetworkError
 internal class FilterPriceDroppedErrorFallback(
     private val receiver: TracesRepositoryImpl,
     private val visitedVehicleIds: List<Int>,
-) : suspend (e: Throwable) -> Resource<List<Int>> {
+) : suspend (Throwable) -> Resource<List<Int>> {
     /**
      * Any non-network failure passes through as Resource.Error. A network failure answers from the
      * local cache, filtered by the same visited ids.

@@ -7,7 +7,7 @@ import ch.welnezo.core.consumer.traces.entity.LightVisitedVehicle
 internal class FilterPriceDroppedVehicleIdsLambda(
     private val receiver: TracesRepositoryImpl,
     private val visitedVehicleIds: List<Int>,
-) : suspend (list: List<LightVisitedVehicle>) -> Resource<List<Int>> {
+) : suspend (List<LightVisitedVehicle>) -> Resource<List<Int>> {
     /**
      * Nothing visited means no remote call and an empty success.
      */

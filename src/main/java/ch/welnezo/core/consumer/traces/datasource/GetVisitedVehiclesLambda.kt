@@ -25,8 +25,8 @@ private class GetVisitedVehiclesLambda(
 
         // On failure the error handler gets every id, not just the requested page.
         return repository.remoteDataSource.getVisitedVehicles(visitedVehicleIdsList, skip, take, false)
-            .doOnSuccess(VisitedVehiclesSuccessHandler(repository))
-            .map(VisitedVehiclesMapper(repository))
-            .onErrorResume(VisitedVehiclesErrorHandler(repository, allVisitedVehicleIds))
+            .doOnSuccess(repository::syncLocalWithVehicleResponseFromRemote)
+            .map(repository::transformVisitedVehicleList)
+            .onErrorResume { repository.recoverVisitedVehicles(it, allVisitedVehicleIds) }
     }
 }

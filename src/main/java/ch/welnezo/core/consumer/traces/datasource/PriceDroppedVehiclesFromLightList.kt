@@ -15,13 +15,13 @@ internal suspend fun TracesRepositoryImpl.priceDroppedVehiclesFromLightList(
     // An empty list or a skip outside 0 until size returns an empty page without a remote call;
     // total still reports the full id count, so three ids with skip 3 give total 3 and no items.
     return if (vehicleIds.isEmpty() || skip < 0 || skip >= vehicleIds.size) {
-        Resource.Success(VisitedVehicleList(total = vehicleIds.size, skipped = 0, list = listOf()))
+        Resource.Success(VisitedVehicleList(total = vehicleIds.size, totalPriceDroppedVehicles = 0, vehicleList = listOf()))
     } else {
         remoteDataSource.getVisitedVehicles(
-            vehicleList = transformIdAndTimeStampList(list),
+            idAndTimeList = transformIdAndTimeStampList(list),
             skip = skip,
             take = take,
-            priceReduction = true,
+            hasPriceReduction = true,
         ).doOnSuccess(
             this::syncLocalWithVehicleResponseFromRemote
         ).map(

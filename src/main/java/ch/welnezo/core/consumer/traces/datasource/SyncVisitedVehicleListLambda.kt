@@ -4,7 +4,7 @@ import ch.welnezo.core.consumer.Resource
 import ch.welnezo.core.consumer.traces.datasource.remote.model.TracerVisitedHistory
 import ch.welnezo.core.consumer.traces.entity.LightVisitedVehicle
 
-private class SyncVisitedVehicleListLambda(
+internal class SyncVisitedVehicleListLambda(
     private val repository: TracesRepositoryImpl,
     private val oldestTime: Long
 ) : suspend (TracerVisitedHistory) -> Unit {

@@ -8,4 +8,4 @@ import ch.welnezo.core.consumer.traces.entity.LightVisitedVehicleList
  * then count.
  */
 internal fun Pair<List<LightVisitedVehicle>, Int>.toLightVisitedVehicleList(): LightVisitedVehicleList =
-    LightVisitedVehicleList(list = first, total = second)
+    LightVisitedVehicleList(vehicles = first, total = second)

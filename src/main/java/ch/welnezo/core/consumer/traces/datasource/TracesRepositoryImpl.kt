@@ -16,8 +16,8 @@ import java.util.Date
 import javax.inject.Inject
 
 class TracesRepositoryImpl @Inject constructor(
-    private val remoteDataSource: TracesRemoteDataSource,
-    private val localDataSource: TracesLocalDataSource,
+    internal val remoteDataSource: TracesRemoteDataSource,
+    internal val localDataSource: TracesLocalDataSource,
     private val tracesDataTransformer: TracesDataTransformer
 ) : TracesRepository {
 
@@ -61,13 +61,13 @@ class TracesRepositoryImpl @Inject constructor(
     override suspend fun getLightVisitedVehicleList(skip: Int, take: Int): Resource<LightVisitedVehicleList> {
         return localDataSource.getLightVisitedVehicleList(skip, take)
             .zipWith { getAllLightVehicles() }
-            .map { (vehicles, allVehicles) -> LightVisitedVehicleList(allVehicles.size, vehicles) }
+            .map { (vehicles, allVehicles) -> LightVisitedVehicleList(vehicles, allVehicles.size) }
     }
 
     override suspend fun getLightPriceDroppedVehicleList(skip: Int, take: Int): Resource<LightVisitedVehicleList> {
         return localDataSource.getLightPriceDroppedVehicleList(skip, take)
             .zipWith { localDataSource.getPriceDroppedVehicleCount() }
-            .map { (vehicles, count) -> LightVisitedVehicleList(count, vehicles) }
+            .map { (vehicles, count) -> LightVisitedVehicleList(vehicles, count) }
     }
 
     /**
@@ -161,7 +161,7 @@ class TracesRepositoryImpl @Inject constructor(
         return remoteDataSource
             .getTracerVisitedVehicles(tracesUserId, 0, 300)
             .doOnSuccess { response ->
-                syncLocalWithVehicleResponseFromRemote(response)
+                SyncVisitedVehicleListLambda(this, oldestTime)(response)
                 // Expired entries are removed only after the remote data is merged, so items the
                 // remote sync adds are also subject to the age limit.
                 localDataSource.removeExpiredVehicles(oldestTime)

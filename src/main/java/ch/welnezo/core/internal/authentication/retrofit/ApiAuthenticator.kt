@@ -56,7 +56,7 @@ internal class ApiAuthenticator @Inject constructor(
                 // been refreshed meanwhile by another request.
                 1 -> {
                     // First attempt is a fail so we test here if we have an issued token
-                    val accessToken = repository.accessTokenOrDefault
+                    val accessToken = repository.getAccessTokenOrDefault()
 
                     // is the existing access token expired?
                     if (accessToken.isExpired) {
@@ -64,7 +64,7 @@ internal class ApiAuthenticator @Inject constructor(
                         if (accessToken.isIdentityServerIssuer) {
                             // Identity-server tokens are not refreshed here; the anonymous token
                             // is substituted.
-                            repository.anonymousAccessToken
+                            repository.getAnonymousAccessToken()
                         } else {
                             repository.refreshAccessToken(accessToken)
                         }
@@ -75,7 +75,7 @@ internal class ApiAuthenticator @Inject constructor(
                 // Later attempts always force a refresh; after three responses retries stop, which
                 // prevents an endless loop.
                 2, 3 -> {
-                    repository.refreshAccessToken(repository.accessTokenOrDefault)
+                    repository.refreshAccessToken(repository.getAccessTokenOrDefault())
                 }
                 else -> null
             }

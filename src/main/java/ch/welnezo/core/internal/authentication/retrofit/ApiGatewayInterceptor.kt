@@ -10,7 +10,7 @@ import okhttp3.Response
 /**
  * Adds the common client headers to every request sent to the API gateway.
  */
-internal class ApiGatewayInterceptor @Inject constructor(
+class ApiGatewayInterceptor @Inject constructor(
     private val apiGatewayConfig: ApiGatewayConfig,
     private val languageRepository: LanguageRepository,
 ) : Interceptor {

@@ -46,7 +46,7 @@ internal class ApiInterceptor @Inject constructor(
             .header("signature", signature)
 
         try {
-            val accessToken = authenticationRepository.accessTokenOrDefault
+            val accessToken = authenticationRepository.getAccessTokenOrDefault()
 
             // is the existing access token expired?
             val token = if (accessToken.isExpired) {

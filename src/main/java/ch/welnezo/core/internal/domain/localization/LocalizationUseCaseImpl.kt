@@ -21,12 +21,12 @@ class LocalizationUseCaseImpl @Inject constructor(
      * Before any language has been stored, falls back to whatever language the translations were
      * initialized with.
      */
-    override val currentLanguage: Language
-        get() = languageRepository.currentLanguage
-            ?: translationRepository.currentLanguage
+    override fun getCurrentLanguage(): Language =
+        languageRepository.currentLanguage
+            ?: translationRepository.getCurrentLanguage()
 
-    override val hasDesiredLanguage: Boolean
-        get() = languageRepository.currentLanguage != null
+    override fun getHasDesiredLanguage(): Boolean =
+        languageRepository.currentLanguage != null
 
     override fun changeLanguage(language: Language): Completable =
         Maybe.fromCallable {

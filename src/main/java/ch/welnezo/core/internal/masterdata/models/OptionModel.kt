@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson-backed implementation of Option; Gson can bypass Kotlin defaults and null-safety, so a
  * missing "labels" or "isDeleted" field may not get the declared value.
  */
-internal data class OptionModel(
+data class OptionModel(
     @SerializedName("parameterName")
     override val parameterName: String,
     @SerializedName("value")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson-backed Parameter; "options", "filterNames" and "customValuesBounds" may be absent in the
  * JSON, so callers must treat null as none rather than empty.
  */
-internal class ParameterModel(
+class ParameterModel(
     @SerializedName("name")
     override val name: String,
     @SerializedName("acceptsCustomValues")

@@ -64,9 +64,9 @@ class MyListingRepositoryImpl @Inject constructor(
      * The local getters only read what the update methods stored; callers must update after a
      * remote list load to keep them current.
      */
-    override fun getStatusOverviews(): List<StatusOverview> = localDataSource.getStatusOverViews()
+    override fun getStatusOverviews(): List<StatusOverview>? = localDataSource.getStatusOverViews()
 
-    override fun getLastQueryString(): String? = localDataSource.getQueryString()
+    override fun getLastQueryString(): String = localDataSource.getQueryString() ?: ""
 
     override fun getTotalUnfiltered(): Int = localDataSource.getTotalUnfiltered()
 

@@ -47,7 +47,7 @@ class PriceEstimationRepositoryImpl @Inject constructor(
         language: String,
     ): Resource<out IdentificationModel> =
         remoteDataSource.getIdentificationModel(
-            request = MakeModelIdentificationModelRequest(
+            model = MakeModelIdentificationModelRequest(
                 makeId = model.makeId,
                 modelId = model.modelId,
                 vehicleTypeId = model.vehicleTypeId,

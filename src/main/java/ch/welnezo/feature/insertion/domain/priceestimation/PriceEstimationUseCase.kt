@@ -51,7 +51,7 @@ interface PriceEstimationUseCase {
      * The chosen spec name and the specs picked so far in lastSpecs narrow the remaining options.
      * lastSpecs is mutable, so the implementation may change it.
      */
-    suspend fun getVeIdSpecOptions(selectedSpecName: String, veIdFlattenList: List<VeIdFlattenModel>, lastSpecs: MutableList<String>): Resource<PriceEstSpecModel>
+    suspend fun getVeIdSpecOptions(selectedSpecName: String?, veIdFlattenList: List<VeIdFlattenModel>, lastSpecs: List<String>?): Resource<PriceEstSpecModel>
 
     /**
      * Starts spec selection from a make and model pick. The overload below continues it from a

@@ -196,14 +196,14 @@ class PriceEstResultPageFragment : Fragment() {
         viewBinding.headerTitle.text = uiModel.headerTitle
         viewBinding.vehicleInfoTitle.text = uiModel.vehicleInfoTitle
         viewBinding.vehicleInfoSubTitle.text = uiModel.vehicleInfoSubTitle
-        viewBinding.predictedPriceEstimation.setScore(uiModel.priceEstPredictedResultUiModel.score)
-        viewBinding.predictedPriceEstimation.setPriceLowerBound(uiModel.priceEstPredictedResultUiModel.priceLowerBound)
-        viewBinding.predictedPriceEstimation.setPriceUpperBound(uiModel.priceEstPredictedResultUiModel.priceUpperBound)
-        viewBinding.predictedPriceEstimation.setInfoLowerBound(uiModel.priceEstPredictedResultUiModel.infoLowerBound)
-        viewBinding.predictedPriceEstimation.setInfoUpperBound(uiModel.priceEstPredictedResultUiModel.infoUpperBound)
-        viewBinding.predictedPriceEstimation.setInfoLowerBoundExtra(uiModel.priceEstPredictedResultUiModel.infoLowerBoundExtra)
-        viewBinding.predictedPriceEstimation.setInfoUpperBoundExtra(uiModel.priceEstPredictedResultUiModel.infoUpperBoundExtra)
-        viewBinding.predictedPriceEstimation.setInfoWarning(uiModel.priceEstPredictedResultUiModel.infoWarning)
+        viewBinding.predictedPriceEstimation.score = uiModel.priceEstPredictedResultUiModel.score
+        viewBinding.predictedPriceEstimation.priceLowerBound = uiModel.priceEstPredictedResultUiModel.priceLowerBound
+        viewBinding.predictedPriceEstimation.priceUpperBound = uiModel.priceEstPredictedResultUiModel.priceUpperBound
+        viewBinding.predictedPriceEstimation.infoLowerBound = uiModel.priceEstPredictedResultUiModel.infoLowerBound
+        viewBinding.predictedPriceEstimation.infoUpperBound = uiModel.priceEstPredictedResultUiModel.infoUpperBound
+        viewBinding.predictedPriceEstimation.infoLowerBoundExtra = uiModel.priceEstPredictedResultUiModel.infoLowerBoundExtra
+        viewBinding.predictedPriceEstimation.infoUpperBoundExtra = uiModel.priceEstPredictedResultUiModel.infoUpperBoundExtra
+        viewBinding.predictedPriceEstimation.infoWarning = uiModel.priceEstPredictedResultUiModel.infoWarning
         viewBinding.createListingButton.text = uiModel.createListingButton
     }
 

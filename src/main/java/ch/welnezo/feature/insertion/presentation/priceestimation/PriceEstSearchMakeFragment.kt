@@ -193,10 +193,10 @@ class PriceEstSearchMakeFragment : Fragment() {
                 model.selectedMake?.let {
                     viewBinding.root.findNavController().navigate(
                         PriceEstSearchMakeFragmentDirections.actionPriceEstSearchMakeFragmentToPriceEstSearchModelFragment(
-                            currentYear = model.currentYear,
+                            year = model.currentYear,
                             makeId = it.makeId,
                             makeName = it.makeName,
-                            articleCategory = null
+                            modelId = null
                         )
                     )
                 }
@@ -222,8 +222,7 @@ class PriceEstSearchMakeFragment : Fragment() {
         // before the new one appears.
         dismissCurrentErrorSnackbar()
 
-        val snackBar = makeErrorSnackBar(
-            viewBinding.root,
+        val snackBar = viewBinding.root.makeErrorSnackBar(
             snackbarUiModel.message,
             when (snackbarUiModel.duration) {
                 SnackbarUiModel.Duration.LENGTH_LONG -> Snackbar.LENGTH_LONG

@@ -12,7 +12,7 @@ interface PriceEstSearchMakeViewModel {
      * Emits the form data used to open model search once a make is picked.
      */
     val openSearchModel: SharedFlow<SearchMakeFormData>
-    val makeFormData: SearchMakeFormData
+    val makeFormData: SearchMakeFormData?
 
     /**
      * selectedMakeId is nullable, so loading works with no make chosen yet.

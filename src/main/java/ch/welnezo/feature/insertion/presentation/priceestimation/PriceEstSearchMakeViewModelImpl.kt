@@ -89,7 +89,7 @@ class PriceEstSearchMakeViewModelImpl @Inject constructor(
                     {
                         _event.emit(
                             createSnackbarEvent(
-                                error = getErrorMessage(it, localizationUseCase),
+                                error = it.getErrorMessage(localizationUseCase),
                                 callback = {
                                     loadMakes(year, selectedMakeId)
                                 },

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.insertion.R
@@ -34,7 +34,7 @@ import timber.log.Timber
 
 class PriceEstSearchModelFragment : Fragment() {
 
-    lateinit var modelsAdapter: PriceEstSearchModelAdapter
+    internal lateinit var modelsAdapter: PriceEstSearchModelAdapter
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

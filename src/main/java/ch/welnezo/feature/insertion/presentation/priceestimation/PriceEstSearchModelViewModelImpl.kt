@@ -60,7 +60,7 @@ class PriceEstSearchModelViewModelImpl @Inject constructor(
             // result or hide event is emitted.
             priceEstUseCase.getModels(PriceEstimationUseCase.DEFAULT_VEHICLE_TYPE.id, makeId.toInt(), year).apply {
                 fold(
-                    success = { models ->
+                    handleSuccess = { models ->
                         handleModelsResult(
                             models,
                             makeId,
@@ -69,7 +69,7 @@ class PriceEstSearchModelViewModelImpl @Inject constructor(
                             year
                         )
                     },
-                    failure = {
+                    handleError = {
                         // Offer a retry that reloads the same models
                         _event.emit(
                             createSnackbarEvent(it.getErrorMessage(localizationUseCase)) {
@@ -131,12 +131,12 @@ class PriceEstSearchModelViewModelImpl @Inject constructor(
         // Replaced on each successful load, so a previously chosen model is kept only if the
         // transformer reports it as lastSelected for selectedModelId.
         currentSearchModelFormData = SearchModelFormData(
-            year = year,
+            currentYear = year,
             selectedMake = PriceEstVehicleMakeUiModel(
-                id = makeId,
-                name = makeName,
-                isLighterWeightTextSelected = false,
-                isIconVisible = true
+                makeId = makeId,
+                makeName = makeName,
+                isSelected = false,
+                isPopular = true
             ),
             currentModels = models,
             selectedModel = modelsListAttr?.lastSelected

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -79,7 +78,7 @@ class PriceEstimationFragment : Fragment() {
 
         // The view model is scoped to this fragment, so it outlives the view across view
         // recreation.
-        viewModel = ViewModelProviders.of(this, viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(PriceEstimationViewModelImpl::class.java)
     }
 
@@ -187,8 +186,8 @@ class PriceEstimationFragment : Fragment() {
             viewModel.openSearchMake.collect { model ->
                 viewBinding.root.findNavController().navigate(
                     PriceEstimationFragmentDirections.actionPriceEstimationFragmentToPriceEstSearchMakeFragment(
-                        lastRegYear = requireNotNull(model.firstRegYear.lastSelected),
-                        lastMakeId = model.makeType.lastSelected?.makeId
+                        year = requireNotNull(model.firstRegYear.lastSelected),
+                        makeId = model.makeType.lastSelected?.makeId
                     )
                 )
             }
@@ -198,10 +197,10 @@ class PriceEstimationFragment : Fragment() {
             viewModel.openSearchModel.collect { model ->
                 viewBinding.root.findNavController().navigate(
                     PriceEstimationFragmentDirections.actionPriceEstimationFragmentToPriceEstSearchModelFragment(
-                        lastRegYear = requireNotNull(model.firstRegYear.lastSelected),
-                        selectedMakeId = requireNotNull(model.makeType.lastSelected?.makeId),
-                        selectedMakeName = requireNotNull(model.makeType.lastSelected?.makeName),
-                        lastModelId = model.modelType.lastSelected?.modelId
+                        year = requireNotNull(model.firstRegYear.lastSelected),
+                        makeId = requireNotNull(model.makeType.lastSelected?.makeId),
+                        makeName = requireNotNull(model.makeType.lastSelected?.makeName),
+                        modelId = model.modelType.lastSelected?.modelId
                     )
                 )
             }
@@ -268,7 +267,7 @@ class PriceEstimationFragment : Fragment() {
                 viewBinding.dataProtectionGuildLinesText.setHtmlText(
                     model.dataProtectionGuildLineTexts,
                     false,
-                    clickHandler = this@PriceEstimationFragment::onUrlClicked
+                    onUrlClicked = this@PriceEstimationFragment::onUrlClicked
                 )
                 viewBinding.nextButton.setText(
                     model.showResultButton
@@ -402,7 +401,7 @@ class PriceEstimationFragment : Fragment() {
     ) {
         activity?.let {
             navigator.openUrl(
-                act = it,
+                activity = it,
                 url = url,
                 title = title
             )

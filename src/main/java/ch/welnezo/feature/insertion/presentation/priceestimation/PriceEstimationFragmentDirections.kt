@@ -16,10 +16,10 @@ class PriceEstimationFragmentDirections private constructor() {
         val year: Int,
         val makeId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_priceEstimationFragment_to_priceEstSearchMakeFragment
+        override val actionId: Int = R.id.action_priceEstimationFragment_to_priceEstSearchMakeFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Bundle keys must match the argument names of the destination in the navigation
             // graph.
@@ -36,10 +36,10 @@ class PriceEstimationFragmentDirections private constructor() {
         val makeName: String,
         val modelId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_priceEstimationFragment_to_priceEstSearchModelFragment
+        override val actionId: Int = R.id.action_priceEstimationFragment_to_priceEstSearchModelFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("year", this.year)
             result.putString("makeId", this.makeId)
@@ -53,10 +53,10 @@ class PriceEstimationFragmentDirections private constructor() {
     private data class ActionPriceEstimationFragmentToPriceEstResultPageFragment(
         val priceEstUiModel: PriceEstimateUiModel
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_priceEstimationFragment_to_priceEstResultPageFragment
+        override val actionId: Int = R.id.action_priceEstimationFragment_to_priceEstResultPageFragment
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(PriceEstimateUiModel::class.java)) {

@@ -45,14 +45,14 @@ interface VehiclePoolViewModel {
     /**
      * Each call yields a paged stream for the given status filter.
      */
-    fun getMyListings(status: String): Flow<PagingData<MyListingUiModel>>
+    fun getMyListings(status: String?): Flow<PagingData<MyListingUiModel>>
     fun requestOpenMyListing(uiModel: MyListingItemUiModel)
     fun requestOpenRenewListing(uiModel: MyListingItemUiModel)
     fun onBoosterClick(listing: MyListingItemUiModel)
     fun onFinishBooster()
     fun editListing(item: BottomSheetEditUiModel.EditItemUiModel)
-    fun localize(key: String?): String
-    fun getBookingErrorMessage(throwable: Throwable): String
+    fun localize(key: String): String
+    fun getBookingErrorMessage(throwable: Throwable): String?
     fun getGenericErrorUiModel(throwable: Throwable): GenericErrorUiModel
     /**
      * Returns an RxJava Single, unlike the coroutine flows used elsewhere in this contract.

@@ -61,20 +61,20 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class VehiclePoolViewModelImpl @Inject constructor(
-    private val listingUseCase: MyListingUseCase,
-    private val localizationUseCase: LocalizationUseCase,
+    internal val listingUseCase: MyListingUseCase,
+    internal val localizationUseCase: LocalizationUseCase,
     private val privateProductUseCase: PrivateProductUseCase,
     private val transformer: MyListingTransformer,
     private val userService: IUserService,
     private val appService: IApplicationService,
     private val domain: Domain,
-    private val applicationService: IApplicationService,
+    internal val applicationService: IApplicationService,
     private val tracking: MyListingInsertionTracking,
     private val notificationUseCase: NotificationUseCase // used only for tracking.
 ) : ViewModel(), VehiclePoolViewModel {
 
     private var disposable: Disposable? = null
-    private var currentPagingSource: MyListingPagingSource? = null
+    internal var currentPagingSource: MyListingPagingSource? = null
 
     // region observables
 
@@ -86,7 +86,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
     override val alertDialogUiModel: SharedFlow<AlertDialogUiModel>
         get() = _alertDialogUiModel
 
-    private val _toastUiModel = MutableSharedFlow<ToastUiModel>()
+    internal val _toastUiModel = MutableSharedFlow<ToastUiModel>()
     override val toastUiModel: SharedFlow<ToastUiModel>
         get() = _toastUiModel
 
@@ -94,11 +94,11 @@ class VehiclePoolViewModelImpl @Inject constructor(
     override val openBoosterBottomSheet: SharedFlow<MyListingUiModel.MyListingItemUiModel>
         get() = _openBoosterBottomSheet
 
-    private val _openUrl = MutableSharedFlow<String>()
+    internal val _openUrl = MutableSharedFlow<String>()
     override val openUrl: SharedFlow<String>
         get() = _openUrl
 
-    private val _progressDialogUiModel =
+    internal val _progressDialogUiModel =
         MutableSharedFlow<ProgressDialogUiModel>()
     override val progressDialogUiModel: SharedFlow<ProgressDialogUiModel>
         get() = _progressDialogUiModel
@@ -138,9 +138,9 @@ class VehiclePoolViewModelImpl @Inject constructor(
 
                 if (statusList != null) {
                     _filterUiModels.value = transformer.transformBottomSheetFilterItems(
-                        lastQueryString = listingUseCase.getLastQueryString(),
+                        queryString = listingUseCase.getLastQueryString(),
                         totalUnfiltered = listingUseCase.getTotalUnfiltered(),
-                        statusList = statusList
+                        statusOverviews = statusList
                     ).toMutableList().apply {
                         // The header goes in at index 0 after the transform, so it always comes
                         // before every filter item.
@@ -170,7 +170,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         // only the "status" parameter in that query. The query is worked out once per call, so
         // every source the factory creates later, including after invalidate(), reuses the same
         // query.
-        val updatedStatusQuery: String =
+        val updatedStatusQuery: String? =
             if (status == null) {
                 listingUseCase.getLastQueryString()
             } else {
@@ -186,11 +186,11 @@ class VehiclePoolViewModelImpl @Inject constructor(
             initialKey = null,
             pagingSourceFactory = {
                 MyListingPagingSource(
-                    listingUseCase = listingUseCase,
-                    lastQueryString = updatedStatusQuery,
-                    languageCode = localizationUseCase.getCurrentLanguage().isoCode,
-                    startPageIndex = START_PAGE_INDEX,
-                    pagingSourceCallback = pagingSourceCallback,
+                    useCase = listingUseCase,
+                    queryString = updatedStatusQuery,
+                    language = localizationUseCase.getCurrentLanguage().isoCode,
+                    startingPageIndex = START_PAGE_INDEX,
+                    callback = pagingSourceCallback,
                     transformer = transformer
                 ).also {
                     // Pager calls this factory again after every invalidate(), so this field
@@ -203,7 +203,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         ).flow
     }
 
-    private fun orderSlots() {
+    internal fun orderSlots() {
         viewModelScope.launch {
             _progressDialogUiModel.emit(
                 ProgressDialogUiModel.LoadingState(
@@ -242,13 +242,13 @@ class VehiclePoolViewModelImpl @Inject constructor(
 
         try {
             listingUseCase.activateListing(
-                listingId = uiModel.id,
+                vehicleId = uiModel.id,
                 language = localizationUseCase.getCurrentLanguage().isoCode
             )
             _toastUiModel.emit(
                 ToastUiModel(
                     message = localize("mylistings.listingActivatedMessage"),
-                    appearFor = LENGTH_SHORT
+                    duration = LENGTH_SHORT
                 )
             )
             tracking.activateListing()
@@ -264,7 +264,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
                     } else {
                         localize("mylistings.listingCouldNotActivateMessage")
                     },
-                    appearFor = LENGTH_LONG
+                    duration = LENGTH_LONG
                 )
             )
         } finally {
@@ -303,7 +303,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         }
     }
 
-    private fun getApiErrorMessage(exception: ApiError): String {
+    internal fun getApiErrorMessage(exception: ApiError): String {
         // Only the httpCode values -2 and -1 get their own texts. Any other code, 400 included,
         // maps to the internal-error text.
         return when (exception.httpCode) {
@@ -329,10 +329,10 @@ class VehiclePoolViewModelImpl @Inject constructor(
             // the sheet receives no items.
             if (statusList != null) {
                 val editUiModels = transformer.transformBottomSheetEditItems(
-                    uiModel = uiModel,
-                    statusItems = statusList,
-                    isActivationAvailable = canActivate(userService.isDealer(), uiModel.status),
-                    availableEditingOptions = getAvailableEditingOptions(uiModel.status)
+                    listingUiModel = uiModel,
+                    statusOverview = statusList,
+                    showCheckButton = canActivate(userService.isDealer(), uiModel.status),
+                    vehicleStateEditingOption = getAvailableEditingOptions(uiModel.status)
                 ).toMutableList()
 
                 // The header is added after the transform so that it always sits at index 0.
@@ -340,7 +340,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
                     0,
                     BottomSheetEditUiModel.HeaderItemUiModel(
                         title = uiModel.typeNameFull,
-                        subtitle = uiModel.summaryInfo
+                        summary = uiModel.summaryInfo
                     )
                 )
 
@@ -409,14 +409,14 @@ class VehiclePoolViewModelImpl @Inject constructor(
         try {
 
             listingUseCase.deActivateListing(
-                listingId = item.listingItem.id,
+                vehicleId = item.listingItem.id,
                 language = localizationUseCase.getCurrentLanguage().isoCode
             )
 
             _toastUiModel.emit(
                 ToastUiModel(
                     message = item.successMessage,
-                    appearFor = LENGTH_SHORT
+                    duration = LENGTH_SHORT
                 )
             )
 
@@ -426,7 +426,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
             _toastUiModel.emit(
                 ToastUiModel(
                     message = if (exception is ApiError) getApiErrorMessage(exception) else item.errorMessage,
-                    appearFor = LENGTH_LONG
+                    duration = LENGTH_LONG
                 )
             )
         } finally {
@@ -454,7 +454,8 @@ class VehiclePoolViewModelImpl @Inject constructor(
     private suspend fun deleteListingConfirmed(item: BottomSheetEditUiModel.EditItemUiModel) {
         try {
             listingUseCase.deleteListing(
-                listingId = item.listingItem.id
+                vehicleId = item.listingItem.id,
+                language = localizationUseCase.getCurrentLanguage().isoCode
             )
         } catch (exception: Exception) {
             // The code is added only to the ApiError message. For example, an HTTP 400 produces
@@ -469,7 +470,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
             _toastUiModel.emit(
                 ToastUiModel(
                     message = errorMessage,
-                    appearFor = LENGTH_LONG
+                    duration = LENGTH_LONG
                 )
             )
 
@@ -482,7 +483,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         _toastUiModel.emit(
             ToastUiModel(
                 message = item.successMessage,
-                appearFor = LENGTH_SHORT
+                duration = LENGTH_SHORT
             )
         )
 
@@ -499,7 +500,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         // goes straight to editing. Every other case opens the detail screen.
         if (!userService.isDealer() &&
             !appService.isTablet() &&
-            !domain.isMs24() &&
+            !domain.isMs24 &&
             uiModel.providerId == ProviderId.EUROTAX_IDD.id &&
             uiModel.status == VehicleStatus.STATUS_DRAFT
         ) {
@@ -549,7 +550,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
         val message = getErrorMessage(throwable)
         return GenericErrorUiModel(
             title = localize("general.error.title"),
-            description = message
+            message = message
         )
     }
 
@@ -589,7 +590,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
                                 message = localize(
                                     "mylistings.errorMessage.boosterIsNotAvailable"
                                 ),
-                                appearFor = LENGTH_LONG
+                                duration = LENGTH_LONG
                             )
                         )
                     }
@@ -601,7 +602,7 @@ class VehiclePoolViewModelImpl @Inject constructor(
                             } else {
                                 localize("mylistings.listingCouldNotActivateMessage")
                             },
-                            appearFor = LENGTH_LONG
+                            duration = LENGTH_LONG
                         )
                     )
                 } finally {
@@ -649,12 +650,12 @@ class VehiclePoolViewModelImpl @Inject constructor(
             localize("mylistings.button.activateBooster")
 
         return BoosterBottomSheetUiModel(
-            primaryTitle = primaryTitle,
-            secondaryTitle = secondaryTitle,
+            title = primaryTitle,
+            subTitle = secondaryTitle,
             description = description,
-            priceDuration = priceDuration,
-            time = time,
-            activationButtonText = activationButtonText
+            price = priceDuration,
+            expired = time,
+            activeBoosterButton = activationButtonText
         )
     }
     // endregion

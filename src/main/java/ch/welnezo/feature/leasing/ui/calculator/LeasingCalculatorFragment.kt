@@ -43,7 +43,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-internal class LeasingCalculatorFragment : Fragment() {
+class LeasingCalculatorFragment : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -214,7 +214,7 @@ internal class LeasingCalculatorFragment : Fragment() {
                 deposit = formData.deposit,
                 contractLength = formData.contractLength.option.value,
                 mileage = formData.mileage.option.value,
-                leasingCalculatorName = form.calculatorName
+                leasingCalculatorName = form.calculatorName.orEmpty()
             )
         }
     }
@@ -233,7 +233,7 @@ internal class LeasingCalculatorFragment : Fragment() {
             context?.let {
                 // The headline text appearance is applied only when the theme defines it; the bold
                 // typeface span is applied regardless.
-                getResIdFromTheme(it, R.attr.textAppearanceHeadline6)?.let { styleResourceId ->
+                it.getResIdFromTheme(R.attr.textAppearanceHeadline6)?.let { styleResourceId ->
                     leasingResultText.setSpan(
                         TextAppearanceSpan(it, styleResourceId),
                         placeholderIndex, placeholderIndex + value.length,
@@ -283,17 +283,17 @@ internal class LeasingCalculatorFragment : Fragment() {
             )?.let { baseView ->
             val snackbar = Snackbar.make(baseView, errorMessage, Snackbar.LENGTH_INDEFINITE)
                 .apply {
-                    getColorFromTheme(context, R.attr.errorBannerBackgroundColor)
+                    context.getColorFromTheme(R.attr.errorBannerBackgroundColor)
                         ?.let {
                             setBackgroundTint(it)
                         }
 
-                    getColorFromTheme(context, R.attr.errorSnackBarActionColor)
+                    context.getColorFromTheme(R.attr.errorSnackBarActionColor)
                         ?.let {
                             setActionTextColor(it)
                         }
 
-                    getColorFromTheme(context, R.attr.snackBarTextColor)
+                    context.getColorFromTheme(R.attr.snackBarTextColor)
                         ?.let {
                             setTextColor(it)
                         }
@@ -346,7 +346,7 @@ internal class LeasingCalculatorFragment : Fragment() {
      * one already bound.
      */
     private fun bindLeasingProperty(container: ViewGroup, item: LeasingProperty) {
-        val viewHolder = container.tag as? LeasingPropertyViewHolder
+        val viewHolder = container.tag as? LeasingPropertyViewHolder<*>
         val itemViewType = viewHolder?.item?.let { adapter.getItemViewType(it) }
 
         if (viewHolder != null && itemViewType == adapter.getItemViewType(item)) {

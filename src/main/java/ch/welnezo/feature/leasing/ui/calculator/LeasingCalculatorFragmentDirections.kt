@@ -19,9 +19,9 @@ class LeasingCalculatorFragmentDirections private constructor() {
         val extraMileage: Int,
         val extraCalculatorName: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_request_fragment
+        override val actionId: Int = R.id.action_to_request_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("extra.vehicleId", this.extraVehicleId)
             result.putInt("extra.deposit", this.extraDeposit)

@@ -150,18 +150,18 @@ class LeasingRequestFragment : Fragment() {
     }
 
     private fun saveUserInput() {
-        viewModel.message = messageTextInputLayout.editText?.text?.toString()
-        viewModel.name = nameTextInputLayout.editText?.text?.toString()
-        viewModel.phoneNumber = phoneTextInputLayout.editText?.text?.toString()
-        viewModel.email = emailTextInputLayout.editText?.text?.toString()
-        viewModel.tradeIn = tradeInCheckBox.isChecked
+        viewModel.setMessage(messageTextInputLayout.editText?.text?.toString().orEmpty())
+        viewModel.setName(nameTextInputLayout.editText?.text?.toString().orEmpty())
+        viewModel.setPhoneNumber(phoneTextInputLayout.editText?.text?.toString().orEmpty())
+        viewModel.setEmail(emailTextInputLayout.editText?.text?.toString().orEmpty())
+        viewModel.setTradeIn(tradeInCheckBox.isChecked)
     }
 
     private fun updateFormStatus(status: LeasingRequestFormStatus) {
         // Success reports to the host activity only if it implements LeasingListener; otherwise
         // nothing happens.
         if (status == LeasingRequestFormStatus.Success) {
-            (activity as? LeasingListener)?.onSuccess(fragmentArgs.extraCalculatorName)
+            (activity as? LeasingListener)?.onSuccess(fragmentArgs.extraCalculatorName.orEmpty())
         }
 
         // While a request is in flight, the button and all inputs are blocked so a second submit

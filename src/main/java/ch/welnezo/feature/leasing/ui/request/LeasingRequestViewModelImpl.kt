@@ -68,7 +68,7 @@ internal class LeasingRequestViewModelImpl @Inject constructor(
         // argument, even before the initial load finishes. sendRequest reads these values for the
         // request body.
         this.leasingCalculation = leasingCalculation
-    }
+    }.let { }
 
     override fun setMessage(message: String): Unit =
         updateLeasingRequestState {
@@ -124,7 +124,7 @@ internal class LeasingRequestViewModelImpl @Inject constructor(
                 email = currentState.email.text ?: "",
                 name = currentState.name.text ?: "",
                 phone = currentState.phoneNumber.text ?: "",
-                tradeIn = currentState.isTradeIn,
+                isTradeIn = currentState.isTradeIn,
             )
             // If this throws ApiError, the user info is not saved and Success is never posted.
             // Only the error status is emitted.

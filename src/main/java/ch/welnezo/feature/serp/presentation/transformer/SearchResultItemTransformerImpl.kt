@@ -44,34 +44,34 @@ class SearchResultItemTransformerImpl @Inject constructor(
                     }
 
                     return SearchResultItem.VehicleResultCardItem(
-                        isFavoriteItem = isFavoriteVehicle,
-                        id = vehicle.id,
-                        makeModel = vehicle.typeNameFull,
-                        images = imageUrls,
-                        noImageDescription = localizationUseCase.localize(KEY_SERP_NO_IMAGE_DESCRIPTION),
-                        price = S24Formatter.formatPrice(vehicle.price),
-                        originalPrice = S24Formatter.formatPrice(vehicle.priceOriginal),
-                        showOriginalPrice = vehicle.priceOriginal > 0.01,
-                        showBatteryRent = vehicle.batteryRentPrice > 0,
-                        batteryRentPrice = String.format(
+                        isFavorite = isFavoriteVehicle,
+                        vehicleId = vehicle.id,
+                        typeNameFull = vehicle.typeNameFull,
+                        imageList = imageUrls,
+                        noImageLabel = localizationUseCase.localize(KEY_SERP_NO_IMAGE_DESCRIPTION),
+                        formattedPrice = S24Formatter.formatPrice(vehicle.price),
+                        formattedPriceOriginal = S24Formatter.formatPrice(vehicle.priceOriginal),
+                        hasOriginalPrice = vehicle.priceOriginal > 0.01,
+                        hasBatteryPrice = vehicle.batteryRentPrice > 0,
+                        formattedBatteryPrice = String.format(
                             localizationUseCase.localize(KEY_SERP_VEHICLE_ELECTRO_BATTERY_PRICE).replace(
                                 "{0}",
                                 S24Formatter.formatPrice(vehicle.batteryRentPrice)
                             )
                         ),
-                        showQualiLogoPill = vehicle.qualiLogo != null,
-                        qualiLogoPillUrl = vehicle.qualiLogo?.imageUrl ?: "",
-                        registrationDate = getFormattedRegDate(vehicle),
-                        mileage = if (!isTrailer) getFormattedKm(vehicle) else "",
-                        showMileage = !isTrailer,
-                        isPriority = vehicle.dateTopListing != null,
-                        zipAndCityName = getZipAndCityName(vehicle),
-                        companyName = getSellerName(vehicle),
-                        seenBefore = isVisited,
-                        seenBeforeText = localizationUseCase.localize(KEY_VEHICLE_VISITED_LABEL),
-                        priceReductionVisible = vehicle.hasPriceReduction,
-                        priceReductionText = localizationUseCase.localize(KEY_VEHICLE_PRICE_REDUCTION_LABEL),
-                        position = position
+                        hasQualiLogo = vehicle.qualiLogo != null,
+                        qualiLogoImageUrl = vehicle.qualiLogo?.imageUrl ?: "",
+                        formattedRegDate = getFormattedRegDate(vehicle),
+                        formattedKilometers = if (!isTrailer) getFormattedKm(vehicle) else "",
+                        hasKilometers = !isTrailer,
+                        isTopListing = vehicle.dateTopListing != null,
+                        zipCode = getZipAndCityName(vehicle),
+                        sellerName = getSellerName(vehicle),
+                        isVisited = isVisited,
+                        visitedLabel = localizationUseCase.localize(KEY_VEHICLE_VISITED_LABEL),
+                        hasPriceReduction = vehicle.hasPriceReduction,
+                        priceReductionLabel = localizationUseCase.localize(KEY_VEHICLE_PRICE_REDUCTION_LABEL),
+                        vehiclePosition = position
                     )
                 }
 

@@ -1,6 +1,6 @@
 package ch.welnezo.feature.serp.view.uimodel
 
-internal data class SortOptionUiModel(
+data class SortOptionUiModel(
     val label: String,
     val stringValue: String
 ) {

@@ -23,7 +23,7 @@ sealed class TracesUiModel : PagingItem {
         override val imageList: List<GalleryImage>,
         override val noImageLabel: String,
         override val formattedPrice: String,
-        override val formattedPriceOriginal: String?,
+        override val formattedPriceOriginal: String,
         override val hasOriginalPrice: Boolean,
         override val hasBatteryPrice: Boolean,
         override val formattedBatteryPrice: String,

@@ -64,6 +64,6 @@ class VehicleDetailApiServiceImpl(
      * Not suspend and not wrapped in try, so any exception thrown by the call reaches the caller.
      */
     override fun trackQualiLogo(url: String) {
-        service.trackQualiLogo(url)
+        service.trackQualiLogo(url).execute()
     }
 }

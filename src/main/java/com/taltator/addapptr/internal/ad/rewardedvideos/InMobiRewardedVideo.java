@@ -19,8 +19,8 @@ import com.taltator.addapptr.internal.module.LocationUtils;
 import com.taltator.addapptr.internal.module.Logger;
 import com.taltator.addapptr.internal.module.TargetingInformation;
 
-import io.refiner.Intrinsics;
-import io.refiner.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public final class InMobiRewardedVideo extends RewardedVideoAd {
         Intrinsics.checkNotNullParameter(waterfallId, "waterfallId");
         // The ad id must split on ":" into at least three tokens; token 0 is ignored, token 1 is
         // the app id and token 2 the numeric placement id, e.g. "x:abc123:1500000000001".
-        String[] tokens = (String[]) StringsKt.split$default(adId, new String[]{":"}, false, 0, 6, null).toArray(new String[0]);
+        String[] tokens = (String[]) StringsKt.split(adId, new String[]{":"}, false, 0).toArray(new String[0]);
         if (tokens.length < 3) {
             String msg = "not enough arguments for InMobi config! Check your network key configuration.";
             if (Logger.isLoggable(5)) {

@@ -9,7 +9,7 @@ import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAd;
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAdCallback;
 import com.kidoz.sdk.api.general.KidozError;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -12,7 +12,7 @@ import com.ogury.ed.OguryOptinVideoAd;
 import com.ogury.ed.OguryOptinVideoAdListener;
 import com.ogury.ed.OguryReward;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

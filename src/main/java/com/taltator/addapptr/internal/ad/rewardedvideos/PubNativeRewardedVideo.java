@@ -7,7 +7,7 @@ import com.taltator.addapptr.internal.ad.networkhelpers.PubNativeHelper;
 import com.taltator.addapptr.internal.module.ActionResult;
 import com.taltator.addapptr.internal.module.Logger;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

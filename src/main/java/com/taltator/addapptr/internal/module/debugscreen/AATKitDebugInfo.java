@@ -2,7 +2,7 @@ package com.taltator.addapptr.internal.module.debugscreen;
 
 import com.taltator.addapptr.AdNetwork;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -23,11 +23,9 @@ internal class NotificationRepositoryImpl @Inject constructor(
     private val remoteDataSource: NotificationRemoteDataSource
 ) : NotificationRepository {
 
-    override val registeredAzureToken: AzureToken?
-        get() = localDataSource.registeredAzureToken
+    override fun getRegisteredAzureToken(): AzureToken? = localDataSource.registeredAzureToken
 
-    override val registeredDevice: Device?
-        get() = localDataSource.registeredDevice
+    override fun getRegisteredDevice(): Device? = localDataSource.registeredDevice
 
     override fun storeRegisteredAzureToken(azureToken: AzureToken) {
         localDataSource.storeRegisteredAzureToken(azureToken)

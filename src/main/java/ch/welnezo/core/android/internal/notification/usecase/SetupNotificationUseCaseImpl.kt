@@ -13,7 +13,7 @@ import java.net.HttpURLConnection.HTTP_NOT_FOUND
 
 import javax.inject.Inject
 
-class SetupNotificationUseCaseImpl @Inject constructor(private val firebaseCloudMessageService: FirebaseCloudMessageService,
+internal class SetupNotificationUseCaseImpl @Inject constructor(private val firebaseCloudMessageService: FirebaseCloudMessageService,
                                                        private val repository: NotificationRepository,
                                                        private val notificationUseCase: NotificationUseCase) : SetupNotificationUseCase {
 

@@ -33,7 +33,7 @@ interface TracesLocalDataSource {
      * @param dateVisited the last visit date of visited vehicle
      * @return success or error
      */
-    suspend fun addVisitedVehicleAndCleanHistory(vehicleId: Int, vehicle: Vehicle, dateVisited: Date): CompletableResource
+    suspend fun addVisitedVehicleAndCleanHistory(vehicleId: Int, vehicle: Vehicle?, dateVisited: Date): CompletableResource
 
     /**
      * Add visited vehicles into db.

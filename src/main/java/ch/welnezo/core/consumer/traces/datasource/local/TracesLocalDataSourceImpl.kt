@@ -144,7 +144,7 @@ class TracesLocalDataSourceImpl @Inject constructor(
     override suspend fun updateTotalPriceDroppedVehicleCount(total: Int, modifiedDate: Date): CompletableResource {
         return execute {
             // The date is stored as epoch milliseconds.
-            tracesDao.addPriceReduction(PriceReduction(total = total, modifiedDate = modifiedDate.time))
+            tracesDao.addPriceReduction(PriceReduction(priceDroppedVehicleCount = total, lastModifiedTime = modifiedDate.time))
         }
     }
 
@@ -221,7 +221,7 @@ class TracesLocalDataSourceImpl @Inject constructor(
     override suspend fun getListOfLightVisitedVehicle(): Resource<List<LightVisitedVehicle>> {
         return executeForResult {
             val lightVisitedVehicleModels = tracesDao.getListOfLightVisitedVehicle()
-            transformLightVisitedVehicles(lightVisitedVehicleModels)
+            transformLightVisitedVehicles(lightVisitedVehicleModels.orEmpty())
         }
     }
 }

@@ -75,11 +75,11 @@ class TracesRemoteDataSourceImpl @Inject constructor(
             // userHash, vehicleId becomes equipmentId, year becomes firstRegistration, and
             // vehicleTypeId becomes vehicleType.
             val vehicle = VisitedVehicleRecord(
-                userHash = tracesUserId,
-                equipmentId = vehicleId,
-                make = make,
-                model = model,
-                firstRegistration = year,
+                uuid = tracesUserId,
+                vehicleId = vehicleId,
+                makeName = make,
+                modelName = model,
+                firstRegYear = year,
                 vehicleType = vehicleTypeId,
                 bodyType = bodyType,
                 fuelType = fuelType,

@@ -33,11 +33,11 @@ internal class MasterDataLocalDataSourceImpl @Inject constructor(
     }
 
     private val mCountries = HashMap<String, List<Country>>()
-    private val masterDataFile: File = File(environmentService.fileDir, MASTER_DATA_FILE)
+    private val masterDataFile: File = File(environmentService.getFileDir(), MASTER_DATA_FILE)
 
     override fun getCountries(lng: String) =
         Maybe.concat(
-            Maybe.fromCallable { mCountries[lng] },
+            Maybe.fromCallable<List<Country>> { mCountries[lng] },
             Maybe.fromCallable {
                 environmentService.openAsset(EnvironmentAsset.CountriesDataJson, "countries_$lng.json").use {
                     countriesResponse -> parseCountries(countriesResponse).results

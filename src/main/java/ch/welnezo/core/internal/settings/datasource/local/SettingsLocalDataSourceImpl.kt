@@ -17,7 +17,7 @@ internal class SettingsLocalDataSourceImpl @Inject constructor(
     environmentService: EnvironmentService
 ) : SettingsLocalDataSource {
 
-    private val settingsDataFile = File(environmentService.fileDir, SETTINGS_DATA_FILE)
+    private val settingsDataFile = File(environmentService.getFileDir(), SETTINGS_DATA_FILE)
 
     /**
      * Reads back the whole response envelope written by storeSettings and returns only its result.

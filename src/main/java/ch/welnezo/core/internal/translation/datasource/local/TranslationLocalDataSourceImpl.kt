@@ -33,7 +33,7 @@ internal class TranslationLocalDataSourceImpl @Inject constructor(
     }
 
     // The cached file is only used if it is not older than the bundled asset.
-    private fun loadFromDisk() = Maybe.fromCallable {
+    private fun loadFromDisk() = Maybe.fromCallable<Translation> {
         // A missing file gives null, so the Maybe completes empty and the bundled asset is used.
         if (translationFile.exists()) FileInputStream(translationFile).use(::parseTranslation).result else null
     }.filter {

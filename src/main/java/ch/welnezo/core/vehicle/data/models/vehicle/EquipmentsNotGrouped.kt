@@ -1,5 +1,6 @@
 package ch.welnezo.core.vehicle.data.models.vehicle
 
+import ch.welnezo.welnezo.shared.vehicle.models.EquipmentItem
 import java.io.Serializable
 
 /**

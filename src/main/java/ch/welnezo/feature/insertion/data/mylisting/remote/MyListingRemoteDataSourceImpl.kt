@@ -80,7 +80,7 @@ class MyListingRemoteDataSourceImpl @Inject constructor(private val listingApi: 
 
         // The header is built by hand rather than with Part.createFormData, so the extra position
         // parameter can follow the filename.
-        val headers = Headers.headersOf("Content-Disposition", httpHeaders.toString())
+        val headers = Headers.of("Content-Disposition", httpHeaders.toString())
         val body = RequestBody.create(MultipartBody.FORM, imageFile)
 
         return MultipartBody.Part.create(headers, body)

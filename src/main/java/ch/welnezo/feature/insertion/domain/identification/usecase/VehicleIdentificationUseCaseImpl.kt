@@ -151,12 +151,12 @@ class VehicleIdentificationUseCaseImpl @Inject constructor(
             }
 
             VeIdSpecModel.SpecOptionModel(
-                key = minEntry.key,
-                label = list.first().specLabel,
-                unknownOptionItem = VeIdSpecModel.UnknownOptionItem(listSpecs),
-                options = list,
-                veIdFlattenList = veIdFlattenList,
-                includingVeIds = listSpecs
+                specName = minEntry.key,
+                specLabel = list.first().specLabel,
+                unknownOption = VeIdSpecModel.UnknownOptionItem(listSpecs),
+                specifyOptions = list,
+                lastFlattenList = veIdFlattenList,
+                passedSpec = listSpecs
             )
         }
 

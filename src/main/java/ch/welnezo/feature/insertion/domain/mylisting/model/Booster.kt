@@ -4,7 +4,7 @@ interface Booster {
 
     var duration: Int
 
-    var productCode: String
+    var productCode: String?
 
     var price: Double
 
@@ -14,7 +14,7 @@ interface Booster {
      */
     var status: Int
 
-    var mobileProductId: String
+    var mobileProductId: String?
 
     var remainingDay: Int
 }

@@ -11,7 +11,7 @@ interface Image {
      */
     val relativePaths: List<String>
 
-    val threeSixtyImage: ThreeSixtyImage
+    val threeSixtyImage: ThreeSixtyImage?
 
-    val businessImageRelativePath: String
+    val businessImageRelativePath: String?
 }

@@ -8,7 +8,7 @@ interface MyListingItem {
      */
     val bitwiseEquipment: Long
 
-    val editAdUrl: String
+    val editAdUrl: String?
 
     val firstRegMonth: Int
 
@@ -20,11 +20,11 @@ interface MyListingItem {
 
     val conditionTypeId: Int
 
-    val comments: String
+    val comments: String?
 
-    val productsUrl: String
+    val productsUrl: String?
 
-    val publicationUrl: String
+    val publicationUrl: String?
 
     val statusText: String
 
@@ -36,21 +36,21 @@ interface MyListingItem {
 
     val hitsPerDay: Int
 
-    val dateHitsReset: String
+    val dateHitsReset: String?
 
-    val dateTopListing: String
+    val dateTopListing: String?
 
-    val dateNewFlagExpires: String
+    val dateNewFlagExpires: String?
 
-    val dateValidFrom: String
+    val dateValidFrom: String?
 
     val price: Int
 
-    val teaser: String
+    val teaser: String?
 
-    val boosterDetail: Booster
+    val boosterDetail: Booster?
 
-    val typeName: String
+    val typeName: String?
 
     val make: String?
 
@@ -73,5 +73,5 @@ interface MyListingItem {
 
     val publicationDurationDaysLeft: Int?
 
-    val checkoutUrl: String
+    val checkoutUrl: String?
 }

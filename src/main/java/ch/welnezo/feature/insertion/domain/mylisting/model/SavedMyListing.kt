@@ -7,11 +7,11 @@ interface SavedMyListing {
 
     val id: Int
 
-    var comments: String
+    var comments: String?
 
     val km: Int
 
     val price: Int
 
-    var teaser: String
+    var teaser: String?
 }

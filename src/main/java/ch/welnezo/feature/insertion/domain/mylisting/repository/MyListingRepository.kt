@@ -24,7 +24,7 @@ interface MyListingRepository {
 
     fun updateTotalUnfiltered(value: Int)
 
-    fun getStatusOverviews(): List<StatusOverview>
+    fun getStatusOverviews(): List<StatusOverview>?
 
     fun updateStatusOverViews(list: List<StatusOverview>)
 
@@ -32,7 +32,7 @@ interface MyListingRepository {
 
     fun updateTotal(value: Int)
 
-    fun getAdditionalSlotsUrl(): String
+    fun getAdditionalSlotsUrl(): String?
 
     fun updateAdditionalSlotsUrl(additionalSlotsUrl: String)
 

@@ -13,13 +13,13 @@ import java.io.File
 interface MyListingUseCase {
     fun getFreeSlots(): Int
 
-    fun getAdditionalSlotsUrl(): String
+    fun getAdditionalSlotsUrl(): String?
 
     fun getLastQueryString(): String
 
     fun getTotalUnfiltered(): Int
 
-    fun getStatusOverViews(): List<StatusOverview>
+    fun getStatusOverViews(): List<StatusOverview>?
 
     fun getTotal(): Int
 

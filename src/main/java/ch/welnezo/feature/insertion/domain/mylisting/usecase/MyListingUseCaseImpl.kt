@@ -14,13 +14,13 @@ class MyListingUseCaseImpl @Inject constructor(
 
     override fun getFreeSlots(): Int = repository.getFreeSlots()
 
-    override fun getAdditionalSlotsUrl(): String = repository.getAdditionalSlotsUrl()
+    override fun getAdditionalSlotsUrl(): String? = repository.getAdditionalSlotsUrl()
 
     override fun getLastQueryString(): String = repository.getLastQueryString()
 
     override fun getTotalUnfiltered(): Int = repository.getTotalUnfiltered()
 
-    override fun getStatusOverViews(): List<StatusOverview> = repository.getStatusOverviews()
+    override fun getStatusOverViews(): List<StatusOverview>? = repository.getStatusOverviews()
 
     override fun getTotal(): Int = repository.getTotal()
 

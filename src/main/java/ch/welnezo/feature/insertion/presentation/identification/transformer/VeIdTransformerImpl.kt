@@ -39,34 +39,34 @@ class VeIdTransformerImpl @Inject constructor(
         // Car id. Car is always preselected, whatever type was chosen before.
         val defaultVehicleType = vehicleTypes.first { it.value == VehicleType.Car.id.toString() }
         return VeIdStaticUiModel(
-            screenTitle = localizationUseCase.localize("insertion.vehicleIdentification.title"),
+            toolbarTitle = localizationUseCase.localize("insertion.vehicleIdentification.title"),
             headerTitle = localizationUseCase.localize(
                 "insertion.vehicleIdentification.header.title"
             ),
-            isSupported = isVehicleSupported,
-            vehicleTypeSelect = VeIdAttrUiModel.VehicleTypeSelectProperty(
+            isVehicleSupported = isVehicleSupported,
+            vehicleType = VeIdAttrUiModel.VehicleTypeSelectProperty(
                 title = localizationUseCase.localize("search.rowtitle.vehicletype"),
-                selectedVehicleTypeItem = defaultVehicleType,
-                items = vehicleTypes
+                defaultValue = defaultVehicleType,
+                options = vehicleTypes
             ),
-            yearSelect = VeIdAttrUiModel.FirstRegYearSelectProperty(
+            firstRegYear = VeIdAttrUiModel.FirstRegYearSelectProperty(
                 title = localizationUseCase.localize(
                     "insertion.vehicleIdentification.firstRegYear.title"
                 ),
-                selectedYear = lastYearSelected,
-                items = yearsList
+                lastSelected = lastYearSelected,
+                options = yearsList
             ),
-            makeSelect = transformMakeSelectProperty(vehicleMakes, lastMakeSelected),
-            modelSelect = transformModelItemsUiModel(vehicleModels, lastModelSelected),
-            openWebButton = localizationUseCase.localize(
+            makeType = transformMakeSelectProperty(vehicleMakes, lastMakeSelected),
+            modelType = transformModelItemsUiModel(vehicleModels, lastModelSelected),
+            createNewAdTitle = localizationUseCase.localize(
                 "insertion.vehicleIdentification.openWeb.title"
             ),
-            searchVehicleButton = localizationUseCase.localize("insertion.nextButton"),
-            searchNowButton = localizationUseCase.localize("insertion.nextButton"),
-            vehicleNotFoundText = localizationUseCase.localize(
+            createNewAdButton = localizationUseCase.localize("insertion.nextButton"),
+            nextButton = localizationUseCase.localize("insertion.nextButton"),
+            createNewAdManualTitle = localizationUseCase.localize(
                 "insertion.vehicleIdentification.vehicleNotFound.title"
             ),
-            enterDataManuallyText = localizationUseCase.localize(
+            createNewAdManualButton = localizationUseCase.localize(
                 "insertion.vehicleIdentification.enterDataManually.title"
             )
         )
@@ -80,8 +80,8 @@ class VeIdTransformerImpl @Inject constructor(
         val currentLanguage = localizationUseCase.currentLanguage
         return options.map { option ->
             VehicleTypeUiModel(
-                label = option.getLabel(currentLanguage),
-                value = option.value
+                label = option.getLabel(currentLanguage).orEmpty(),
+                value = option.value.orEmpty()
             )
         }.sortedBy {
             it.label
@@ -96,10 +96,10 @@ class VeIdTransformerImpl @Inject constructor(
         return vehicleMakes?.let {
             VeIdAttrUiModel.MakeSelectProperty(
                 title = localizationUseCase.localize("search.makes.navbartitle"),
-                selectedVehicleMake = lastSelected,
-                items = it.map { make ->
+                lastSelected = lastSelected,
+                options = it.map { make ->
                     VehicleMakeUiModel(
-                        id = make.makeId,
+                        makeId = make.makeId,
                         makeName = make.makeName,
                         isPopular = make.isPopular,
                         isSelected = make.makeName == lastSelected?.makeName
@@ -116,8 +116,8 @@ class VeIdTransformerImpl @Inject constructor(
         return vehicleModels?.let {
             VeIdAttrUiModel.ModelSelectProperty(
                 title = localizationUseCase.localize("models.navbartitle"),
-                selectedVehicleModel = lastSelected,
-                items = it.map { model ->
+                lastSelected = lastSelected,
+                options = it.map { model ->
                     ModelItemUiVehicleModel(
                         modelName = model.modelName,
                         modelId = model.modelId,
@@ -138,52 +138,52 @@ class VeIdTransformerImpl @Inject constructor(
 
                 val specOptionItemUiModels = specModel.specifyOptions.map {
                     VeIdSpecOptionItemUiModel.SpecifyOptionItem(
-                        viewId = ViewCompat.generateViewId(),
-                        inputName = specModel.specName,
-                        value = it.specValue,
-                        title = it.specValueText,
-                        selectedOptions = specModel.lastFlattenList,
-                        passedSpec = specModel.passedSpec
+                        id = ViewCompat.generateViewId(),
+                        specName = specModel.specName,
+                        optionValue = it.specValue,
+                        optionValueText = it.specValueText,
+                        lastFlattenList = specModel.lastFlattenList,
+                        passedSpecs = specModel.passedSpec
                     )
-                }.toMutableList().apply {
+                }.toMutableList<VeIdSpecOptionItemUiModel>().apply {
                     // The "not sure" item is always appended after the real options, so it is
                     // always the last item in the list.
                     add(
                         VeIdSpecOptionItemUiModel.UnknownOptionItem(
-                            viewId = ViewCompat.generateViewId(),
-                            title = localizationUseCase.localize(
+                            id = ViewCompat.generateViewId(),
+                            label = localizationUseCase.localize(
                                 "insertion.vehicleIdentification.notSure.title"
                             ),
-                            inputName = specModel.specName,
-                            selectedOptions = specModel.lastFlattenList,
-                            unknownOptions = specModel.unknownOption.lastSpecOptions
+                            specName = specModel.specName,
+                            lastFlattenList = specModel.lastFlattenList,
+                            passedSpecs = specModel.unknownOption.lastSpecOptions
                         )
                     )
                 }
                 VeIdSpecUiModel(
                     type = VeIdSpecUiType.OptionType,
                     specName = specModel.specName,
-                    title = specModel.specLabel,
-                    items = specOptionItemUiModels,
-                    selectedItems = specModel.lastFlattenList
+                    specLabel = specModel.specLabel,
+                    specifyOptions = specOptionItemUiModels,
+                    lastFlattenList = specModel.lastFlattenList
                 )
             }
             is VeIdSpecModel.VehicleOptionsModel -> {
                 VeIdSpecUiModel(
                     type = VeIdSpecUiType.VehicleType,
                     specName = "",
-                    title = localizationUseCase.localize(
+                    specLabel = localizationUseCase.localize(
                         "insertion.vehicleIdentification.vehicleList.title"
                     ),
-                    items = veIdSpecs.options.map {
+                    specifyOptions = veIdSpecs.options.map {
                         VeIdSpecOptionItemUiModel.VehicleOptionItem(
-                            viewId = ViewCompat.generateViewId(),
+                            id = ViewCompat.generateViewId(),
                             key = it.key,
                             title = it.title,
                             builtRange = it.builtRange
                         )
                     },
-                    selectedItems = emptyList()
+                    lastFlattenList = emptyList()
                 )
             }
         }

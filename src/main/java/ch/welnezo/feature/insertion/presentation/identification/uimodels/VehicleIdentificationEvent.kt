@@ -8,7 +8,7 @@ import ch.welnezo.shared.uimodel.ToastUiModel
  * One-off effects for the identification screen, as opposed to persistent state. Being sealed, a
  * when over these cases must handle all four to be exhaustive.
  */
-internal sealed class VehicleIdentificationEvent {
+sealed class VehicleIdentificationEvent {
     data class ShowToast(val model: ToastUiModel) : VehicleIdentificationEvent()
     data class ShowProgressDialog(val model: ProgressDialogUiModel) : VehicleIdentificationEvent()
     data class ShowSnackbar(val model: SnackbarUiModel) : VehicleIdentificationEvent()

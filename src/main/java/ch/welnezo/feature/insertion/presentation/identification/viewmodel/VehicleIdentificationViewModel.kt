@@ -31,7 +31,7 @@ interface VehicleIdentificationViewModel {
      * Starts from a value, so observers always see one of Loading, Success or Error.
      */
     val state: StateFlow<VeIdState>
-    val createNewVehicleModel: SharedFlow<CreateNewVehicleModel>
+    val createNewVehicleModel: SharedFlow<CreateNewVehicleModel?>
     val openSearchModel: SharedFlow<String>
     val comebackVeIdScreen: SharedFlow<String>
     val openEditMyListing: SharedFlow<Int>

@@ -41,12 +41,12 @@ import kotlinx.coroutines.launch
 
 @SuppressWarnings("TooManyFunctions")
 class VehicleIdentificationViewModelImpl @Inject constructor(
-    private val veIdUseCase: VehicleIdentificationUseCase,
+    internal val veIdUseCase: VehicleIdentificationUseCase,
     private val veIdTransformer: VeIdTransformer,
-    private val localizationUseCase: LocalizationUseCase,
+    internal val localizationUseCase: LocalizationUseCase,
     private val applicationService: IApplicationService,
     private val userService: IUserService,
-    private val tracking: VeIdTracking,
+    internal val tracking: VeIdTracking,
     private val notificationUseCase: NotificationUseCase
 ) : ViewModel(), VehicleIdentificationViewModel {
     companion object {
@@ -65,8 +65,8 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
      * model.
      */
     private val _veIdStaticUiModels = MutableSharedFlow<VeIdStaticUiModel>(replay = 1)
-    private val _createNewVehicleModel = MutableSharedFlow<CreateNewVehicleModel?>()
-    private val _veIdOptionUiModels = MutableStateFlow<List<VeIdSpecUiModel>>(emptyList())
+    internal val _createNewVehicleModel = MutableSharedFlow<CreateNewVehicleModel?>()
+    internal val _veIdOptionUiModels = MutableStateFlow<List<VeIdSpecUiModel>>(emptyList())
     private val _event = MutableSharedFlow<VehicleIdentificationEvent>()
     private val _state =
         MutableStateFlow<VeIdState>(
@@ -84,8 +84,8 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
      * Every handler reads this, so no handler may run before init has emitted. Until then, access
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var currentVeIdStaticUiModel: VeIdStaticUiModel
-    private var newVehicleModel: CreateNewVehicleModel? = null
+    internal lateinit var currentVeIdStaticUiModel: VeIdStaticUiModel
+    internal var newVehicleModel: CreateNewVehicleModel? = null
     override val createNewVehicleModel: SharedFlow<CreateNewVehicleModel?>
         get() = _createNewVehicleModel
     override val veIdOptionUiModels: StateFlow<List<VeIdSpecUiModel>>
@@ -94,7 +94,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
      * Set only after a spec request succeeds in onModelSelected. onOptionSelected relies on that
      * having happened first.
      */
-    private lateinit var specList: List<VeIdSpecUiModel>
+    internal lateinit var specList: List<VeIdSpecUiModel>
     override val event: SharedFlow<VehicleIdentificationEvent>
         get() = _event
     override val state: StateFlow<VeIdState>
@@ -237,7 +237,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 firstRegYear = firstRegYearProperty,
                 makeType = null,
                 modelType = null,
-                isNotTruckOrTrailer = vehicleTypeUiModel.value != VehicleType.Truck.id.toString() &&
+                isVehicleSupported = vehicleTypeUiModel.value != VehicleType.Truck.id.toString() &&
                     vehicleTypeUiModel.value != VehicleType.Trailer.id.toString()
             )
     }
@@ -314,12 +314,12 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
      * Currently this only clears the model. onNext then has nothing to create until
      * newVehicleModel is set again.
      */
-    private suspend fun updateCreateNewVehicleModel() {
+    internal suspend fun updateCreateNewVehicleModel() {
         newVehicleModel = null
         _createNewVehicleModel.emit(null)
     }
 
-    private suspend fun handleUnknownOptionSelected(option: VeIdSpecOptionItemUiModel.UnknownOptionItem): List<VeIdSpecUiModel> {
+    internal suspend fun handleUnknownOptionSelected(option: VeIdSpecOptionItemUiModel.UnknownOptionItem): List<VeIdSpecUiModel> {
         // Drops every row belonging to a spec that has already been answered, so the next request
         // only sees open specs.
         val filteredFlatten = option.lastFlattenList.toMutableList()
@@ -328,7 +328,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
         }
         val passedSpecs = option.passedSpecs
         val veIdSpecModel =
-            veIdUseCase.getVeIdSpecOptions(flattenList = filteredFlatten, passedSpecs = passedSpecs)
+            veIdUseCase.getVeIdSpecOptions(veIdFlattenList = filteredFlatten, lastSpecs = passedSpecs)
         val transformSpecUiModel =
             veIdTransformer.transformSpecUiModel(veIdSpecModel)
         // When the selected spec is found, everything after it is dropped and the new spec is
@@ -345,7 +345,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
         return subSpecList
     }
 
-    private suspend fun handleSpecifyOptionSelected(option: VeIdSpecOptionItemUiModel.SpecifyOptionItem): List<VeIdSpecUiModel> {
+    internal suspend fun handleSpecifyOptionSelected(option: VeIdSpecOptionItemUiModel.SpecifyOptionItem): List<VeIdSpecUiModel> {
         val filteredModels = mutableListOf<VeIdFlattenModel>()
         // Collects every flattened row whose key matches a row that has the chosen spec name and
         // value. Every spec of a matching entry is kept, not just the chosen one. A key matched by
@@ -458,8 +458,8 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                         veIdUseCase.createVehicle(
                             it.year,
                             it.month,
-                            it.providerVehicleId,
-                            it.transmissionTypeId
+                            it.providerVehicleId.toLong(),
+                            it.transmissionTypeId.toLong()
                         )
                     _openEditMyListing.emit(vehicle.id)
                 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,14 +46,14 @@ class VeIdSearchMakeFragment : Fragment() {
 
     private lateinit var viewModel: VehicleIdentificationViewModel
 
-    lateinit var makeAdapter: VeIdMakeAdapter
+    internal lateinit var makeAdapter: VeIdMakeAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         AndroidSupportInjection.inject(this)
         // The view model is scoped to the activity, so this fragment shares state and events with
         // the other identification screens hosted by the same activity.
-        viewModel = ViewModelProviders.of(
+        viewModel = ViewModelProvider(
             requireActivity(),
             viewModelFactory
         ).get(VehicleIdentificationViewModelImpl::class.java)
@@ -194,27 +193,24 @@ class VeIdSearchMakeFragment : Fragment() {
             val actionLabel: String? = snackbarAction.actionLabel
 
             if (actionLabel != null) {
-                makeErrorSnackBar(viewBinding.root, snackbarUiModel.message,
+                viewBinding.root.makeErrorSnackBar(snackbarUiModel.message,
                     actionLabel,
                     { snackbarUiModel.snackbarAction?.action?.invoke() },
                     duration
                 )
                 // Fall back to a snackbar without action
-                    ?: makeErrorSnackBar(
-                        view = viewBinding.root,
+                    ?: viewBinding.root.makeErrorSnackBar(
                         message = snackbarUiModel.message,
                         duration = duration
                     )
             } else {
-                makeErrorSnackBar(
-                    view = viewBinding.root,
+                viewBinding.root.makeErrorSnackBar(
                     message = snackbarUiModel.message,
                     duration = duration
                 )
             }
         } else {
-            makeErrorSnackBar(
-                view = viewBinding.root,
+            viewBinding.root.makeErrorSnackBar(
                 message = snackbarUiModel.message,
                 duration = duration
             )

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -59,7 +58,7 @@ class VeIdSearchModelFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // Scoped to the activity, so this screen shares one view model with the other
         // identification screens. It must run after inject, which supplies viewModelFactory.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(VehicleIdentificationViewModelImpl::class.java)
     }
 
@@ -195,7 +194,6 @@ class VeIdSearchModelFragment : Fragment() {
             val buttonTitle = snackbarUiModel.snackbarAction?.actionLabel
             if (buttonTitle != null) {
                 makeErrorSnackBar(
-                    this,
                     snackbarUiModel.message,
                     buttonTitle,
                     {
@@ -204,7 +202,7 @@ class VeIdSearchModelFragment : Fragment() {
                     duration
                 )
             } else {
-                makeErrorSnackBar(this, snackbarUiModel.message, duration)
+                makeErrorSnackBar(snackbarUiModel.message, duration)
             }
         }?.setBehavior(object : BaseTransientBottomBar.Behavior() {
             // Swipe dismissal is disabled, so the error stays until its duration ends or its

@@ -67,12 +67,12 @@ internal class VeIdSpecViewHolder(
             rb.id = it.id
             // Option kinds not listed here are added with no title.
             if (it is VeIdSpecOptionItemUiModel.SpecifyOptionItem) {
-                rb.setTitle(it.optionValueText)
+                rb.title = it.optionValueText
             } else if (it is VeIdSpecOptionItemUiModel.UnknownOptionItem) {
-                rb.setTitle(it.label)
+                rb.title = it.label
             } else if (it is VeIdSpecOptionItemUiModel.VehicleOptionItem) {
-                rb.setTitle(it.title)
-                rb.setSubtitle(it.builtRange)
+                rb.title = it.title
+                rb.subtitle = it.builtRange
             }
 
             viewBinding.specOptions.addView(rb)

@@ -14,7 +14,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -80,7 +79,7 @@ class VehicleIdentificationFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // Scoped to the activity, so this view model is shared with other fragments of the same
         // activity and outlives this fragment's views.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(
             VehicleIdentificationViewModelImpl::class.java
         )
     }
@@ -196,8 +195,7 @@ class VehicleIdentificationFragment : Fragment() {
         // With an action label the snackbar gets an action button; without one the plain variant
         // is used.
         val snackbar = snackbarUiModel.snackbarAction?.actionLabel?.let { actionLabel ->
-            makeErrorSnackBar(
-                viewBinding.root,
+            viewBinding.root.makeErrorSnackBar(
                 snackbarUiModel.message,
                 actionLabel, {
                     // The action is read again when tapped, so a null action makes the tap do
@@ -206,8 +204,7 @@ class VehicleIdentificationFragment : Fragment() {
                 },
                 duration
             )
-        } ?: makeErrorSnackBar(
-            viewBinding.root,
+        } ?: viewBinding.root.makeErrorSnackBar(
             snackbarUiModel.message,
             duration
         )

@@ -27,20 +27,20 @@ class MyListingDetailTransformerImpl @Inject constructor(
         return MyListingDetailUiModel(
             id = item.id,
             vehicleType = VehicleType.findVehicleType(item.vehicleTypeId),
-            imageItemList = getImageUrlListUiModel(item),
-            imageUris = item.images?.relativePaths,
-            buttonTitle = getAddImageButtonTitle(item),
-            buttonEditImageTitle = localizationUseCase.localize("general.buttontitle.edit"),
-            isAddImageButtonEnabled = urlImages.isNotEmpty() && urlImages.size < item.maxNumberOfImages,
+            imageUrlUiModels = getImageUrlListUiModel(item),
+            imageUrls = item.images?.relativePaths,
+            addImageButton = getAddImageButtonTitle(item),
+            editImageButton = localizationUseCase.localize("general.buttontitle.edit"),
+            hasAddingImageButton = urlImages.isNotEmpty() && urlImages.size < item.maxNumberOfImages,
             maxNumberOfImages = item.maxNumberOfImages,
-            makeModelTitle = String.format("%s %s", item.make, item.typeName),
-            dateOfRegistrationField = String.format(Locale.getDefault(), "%02d.%s", item.firstRegMonth, item.firstRegYear),
-            kilometerField = MyListingDetailNumberTextField(item.km, localizationUseCase.localize("mylistings.edit.kilometer"), item.km.toString()),
-            priceField = MyListingDetailNumberTextField(item.price, localizationUseCase.localize("mylistings.edit.price"), item.price.toString()),
-            additionTitleField = MyListingDetailStringTextField(localizationUseCase.localize("mylistings.edit.additionalTitle"), item.teaser, 125),
-            commentsField = MyListingDetailStringTextField(localizationUseCase.localize("mylistings.edit.commentTitle"), item.comments, 10000),
-            goToWebItem = GoToWebUiModel(localizationUseCase.localize("mylistings.edit.linkToMobileWebText"), localizationUseCase.localize("mylistings.edit.linkToMobileWebLabel"), item.editAdUrl),
-            buttonSaveListing = localizationUseCase.localize("mylistings.edit.save")
+            typeNameFull = String.format("%s %s", item.make, item.typeName),
+            regDate = String.format(Locale.getDefault(), "%02d.%s", item.firstRegMonth, item.firstRegYear),
+            kilometer = MyListingDetailNumberTextField(item.km, localizationUseCase.localize("mylistings.edit.kilometer"), item.km.toString()),
+            price = MyListingDetailNumberTextField(item.price, localizationUseCase.localize("mylistings.edit.price"), item.price.toString()),
+            additionTitle = MyListingDetailStringTextField(localizationUseCase.localize("mylistings.edit.additionalTitle"), item.teaser, 125),
+            comments = MyListingDetailStringTextField(localizationUseCase.localize("mylistings.edit.commentTitle"), item.comments, 10000),
+            goToWebUiModel = GoToWebUiModel(localizationUseCase.localize("mylistings.edit.linkToMobileWebText"), localizationUseCase.localize("mylistings.edit.linkToMobileWebLabel"), item.editAdUrl),
+            updateButton = localizationUseCase.localize("mylistings.edit.save")
         )
     }
 

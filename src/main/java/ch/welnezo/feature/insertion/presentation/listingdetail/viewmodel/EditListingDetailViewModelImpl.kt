@@ -133,7 +133,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
 
         // The error effect is sent on every change, with a null error when the value is valid, so
         // the view can clear an error it shows.
-        setTextInputEffect { MyListingDetailEffect.ShowTextError(MyListingPropertyType.Kilometer, error) }
+        setTextInputEffect { MyListingDetailEffect.ShowTextError(MyListingPropertyType.Mileage, error) }
     }
 
     override fun updatePrice(value: Int) {
@@ -231,7 +231,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
 
                 setEvent(
                     MyListingDetailEvent.ShowToast(
-                        uiModel = ToastUiModel(
+                        model = ToastUiModel(
                             localizationUseCase.localize("hud.statustext.updated"),
                             Duration.LENGTH_LONG
                         )
@@ -273,8 +273,8 @@ class EditListingDetailViewModelImpl @Inject constructor(
         this.currentSavedMyListing = currentSavedMyListing.copy(
             id = result.id,
             price = result.price,
-            kilometer = result.km,
-            additionTitle = result.teaser,
+            km = result.km,
+            teaser = result.teaser,
             comments = result.comments
         )
     }
@@ -379,7 +379,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 _uiModel.emit(currentUiModel)
                 setEvent(
                     MyListingDetailEvent.ShowToast(
-                        uiModel = ToastUiModel(
+                        model = ToastUiModel(
                             localizationUseCase.localize("hud.statustext.updated"),
                             Duration.LENGTH_LONG
                         )
@@ -482,7 +482,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 _uiModel.emit(currentUiModel)
                 setEvent(
                     MyListingDetailEvent.ShowToast(
-                        uiModel = ToastUiModel(
+                        model = ToastUiModel(
                             localizationUseCase.localize("hud.statustext.updated"),
                             Duration.LENGTH_LONG
                         )
@@ -492,7 +492,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 val message = getErrorException(ex)
                 setEvent(
                     MyListingDetailEvent.ShowSnackbar(
-                        uiModel = createSnackbar(message) {
+                        model = createSnackbar(message) {
                             deleteImage(position)
                         }
                     )
@@ -573,9 +573,9 @@ class EditListingDetailViewModelImpl @Inject constructor(
         }
     }
 
-    override fun getEditImagesListUiModel(): List<BottomSheetEditImagesUiModel> = transformer.transformBottomSheetEditImagesList()
+    override val editImagesListUiModel: List<BottomSheetEditImagesUiModel> get() = transformer.transformBottomSheetEditImagesList()
 
-    override fun getImageUrls(): List<String> =
+    override val imageUrls: List<String> get() =
         currentUiModel.imageUrlUiModels
             .filterIsInstance<MyListingDetailImageUiModel.ImageItem>()
             .map { it.url }

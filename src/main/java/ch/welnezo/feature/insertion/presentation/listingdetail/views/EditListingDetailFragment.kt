@@ -20,7 +20,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -95,7 +94,7 @@ class EditListingDetailFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // The view model is scoped to the activity, not this fragment, so its state outlives view
         // recreation and is shared with other fragments of the same activity.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(EditListingDetailViewModelImpl::class.java)
     }
 

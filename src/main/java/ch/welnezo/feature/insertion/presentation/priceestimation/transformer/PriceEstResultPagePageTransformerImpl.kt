@@ -65,13 +65,13 @@ class PriceEstResultPagePageTransformerImpl @Inject constructor(
     private fun transformPriceEstPredictedResultUiModel(
         model: PriceEstimateResultModel
     ) = PriceEstPredictedResultUiModel(
-        lowerBound = model.priceLowerBound,
-        upperBound = model.priceUpperBound,
+        priceLowerBound = model.priceLowerBound,
+        priceUpperBound = model.priceUpperBound,
         infoLowerBound = localizationUseCase.localize("priceEstimation.result.infoLowerBound"),
         infoUpperBound = localizationUseCase.localize("priceEstimation.result.infoUpperBound"),
-        infoLowerBoundInfo = localizationUseCase.localize("priceEstimation.result.infoLowerBound.extra"),
-        infoUpperBoundInfo = localizationUseCase.localize("priceEstimation.result.infoUpperBound.extra"),
+        infoLowerBoundExtra = localizationUseCase.localize("priceEstimation.result.infoLowerBound.extra"),
+        infoUpperBoundExtra = localizationUseCase.localize("priceEstimation.result.infoUpperBound.extra"),
         infoWarning = localizationUseCase.localize("priceEstimation.result.infoWarning"),
-        priceEstimationScore = model.score
+        score = model.score
     )
 }

@@ -46,10 +46,10 @@ class PriceEstTransformerImpl @Inject constructor(
         // and with null it is -1.
         val firstRegYearProperty = PriceEstAttrUiModel.FirstRegYearSelectProperty(
             title = localizationUseCase.localize("insertion.vehicleIdentification.firstRegYear.title"),
-            selectedIndex = yearRange.indexOf(lastYearSelected),
-            entries = yearRange.map { it.toString() },
-            selectedYear = lastYearSelected,
-            yearRange = yearRange
+            index = yearRange.indexOf(lastYearSelected),
+            items = yearRange.map { it.toString() },
+            lastSelected = lastYearSelected,
+            options = yearRange
         )
         // Both selects carry only a title and the previous selection. Their entries are supplied
         // later by the *SelectProperty methods.
@@ -58,15 +58,15 @@ class PriceEstTransformerImpl @Inject constructor(
         val gdprInfoMessage = localizationUseCase.localize("gdpr.contactForm.message")
         val buttonEvaluate = localizationUseCase.localize("insertion.vehicleIdentification.priceEstimation.button.evaluate")
         return PriceEstStaticUiModel(
-            title = title,
+            toolbarTitle = title,
             headerTitle = headerTitle,
             headerInfo = headerInfo,
             footerTitle = footerTitle,
-            firstRegYearProperty = firstRegYearProperty,
-            makeSelectUiModel = makeSelectProperty,
-            modelSelectUiModel = modelSelectProperty,
-            gdprInfoMessage = gdprInfoMessage,
-            buttonEvaluate = buttonEvaluate
+            firstRegYear = firstRegYearProperty,
+            makeType = makeSelectProperty,
+            modelType = modelSelectProperty,
+            dataProtectionGuildLineTexts = gdprInfoMessage,
+            showResultButton = buttonEvaluate
         )
     }
 
@@ -78,7 +78,7 @@ class PriceEstTransformerImpl @Inject constructor(
         lastMakeSelected: PriceEstVehicleMakeUiModel?
     ) = PriceEstAttrUiModel.MakeSelectUiModel(
         title = localizationUseCase.localize("search.makes.navbartitle"),
-        selectedOption = lastMakeSelected
+        lastSelected = lastMakeSelected
     )
 
     /**
@@ -88,7 +88,7 @@ class PriceEstTransformerImpl @Inject constructor(
         lastMakeSelected: PriceEstVehicleModelUiModel?
     ) = PriceEstAttrUiModel.ModelSelectUiModel(
         title = localizationUseCase.localize("models.navbartitle"),
-        selectedOption = lastMakeSelected
+        lastSelected = lastMakeSelected
     )
 
     override fun transformModelSelectProperty(
@@ -109,8 +109,8 @@ class PriceEstTransformerImpl @Inject constructor(
         return if (models != null) {
             PriceEstAttrUiModel.ModelSelectProperty(
                 title = localizationUseCase.localize("models.navbartitle"),
-                selectedOption = models.find { it.modelId == lastModelId },
-                entries = models
+                lastSelected = models.find { it.modelId == lastModelId },
+                options = models
             )
         } else {
             null
@@ -134,8 +134,8 @@ class PriceEstTransformerImpl @Inject constructor(
         return if (makes != null) {
             PriceEstAttrUiModel.MakeSelectProperty(
                 title = localizationUseCase.localize("search.makes.navbartitle"),
-                selectedOption = makes.find { it.makeId == lastMakeId },
-                entries = makes
+                lastSelected = makes.find { it.makeId == lastMakeId },
+                options = makes
             )
         } else {
             null
@@ -153,23 +153,23 @@ class PriceEstTransformerImpl @Inject constructor(
         providerVehicleId: Int,
         user: User?
     ) = PriceEstFooterUiModel(
-        selectedVehiclePrePrice = PriceEstAttrUiModel.TextProperty(
+        selectedVehicleTitle = PriceEstAttrUiModel.TextProperty(
             title = localizationUseCase.localize("insertion.vehicleIdentification.selectedVehicle.title"),
-            text = "$makeName $title ($year)"
+            value = "$makeName $title ($year)"
         ),
-        mileageProperty = PriceEstAttrUiModel.TextInputNumberProperty(
+        kilometer = PriceEstAttrUiModel.TextInputNumberProperty(
             localizationUseCase.localize("mylistings.edit.kilometer"),
             0,
             null
         ),
-        emailProperty = PriceEstAttrUiModel.TextInputStringProperty(
+        email = PriceEstAttrUiModel.TextInputStringProperty(
             localizationUseCase.localize("dealerReview.form.email.hint"),
             user?.email ?: "",
             null
         ),
         providerVehicleId = providerVehicleId,
-        vehicleName = title,
-        shouldShowEmailEditText = user == null
+        vehicleTitle = title,
+        isShowEmail = user == null
     )
 
     /**
@@ -183,22 +183,22 @@ class PriceEstTransformerImpl @Inject constructor(
                 // tap can be handled without the parent spec.
                 val options = specs.specifyOptions.map {
                     PriceEstSpecOptionItemUiModel.SpecifyOptionItem(
-                        uniqueKey = ViewCompat.generateViewId(),
+                        id = ViewCompat.generateViewId(),
                         specName = specs.specName,
-                        value = it.specValue,
-                        valueText = it.specValueText,
+                        optionValue = it.specValue,
+                        optionValueText = it.specValueText,
                         lastFlattenList = specs.lastFlattenList,
-                        isPassSpec = specs.passedSpec
+                        passedSpecs = specs.passedSpec
                     )
                 }.toMutableList<PriceEstSpecOptionItemUiModel>()
                 // The "not sure" item always comes last, even when there are no other options.
                 options.add(
                     PriceEstSpecOptionItemUiModel.UnknownOptionItem(
-                        uniqueKey = ViewCompat.generateViewId(),
-                        title = localizationUseCase.localize("insertion.vehicleIdentification.notSure.title"),
+                        id = ViewCompat.generateViewId(),
+                        label = localizationUseCase.localize("insertion.vehicleIdentification.notSure.title"),
                         specName = specs.specName,
                         lastFlattenList = specs.lastFlattenList,
-                        lastSpecOptions = specs.unknownOption.lastSpecOptions
+                        passedSpecs = specs.unknownOption.lastSpecOptions
                     )
                 )
                 // The option spec keeps the spec's own name and label.
@@ -206,7 +206,7 @@ class PriceEstTransformerImpl @Inject constructor(
                     type = PriceEstSpecUiType.OptionType,
                     specName = specs.specName,
                     specLabel = specs.specLabel,
-                    options = options,
+                    specifyOptions = options,
                     lastFlattenList = specs.lastFlattenList
                 )
             }
@@ -229,7 +229,7 @@ class PriceEstTransformerImpl @Inject constructor(
                     type = PriceEstSpecUiType.VehicleType,
                     specName = "",
                     specLabel = localizationUseCase.localize("insertion.vehicleIdentification.vehicleList.title"),
-                    options = options,
+                    specifyOptions = options,
                     lastFlattenList = listOf()
                 )
             }

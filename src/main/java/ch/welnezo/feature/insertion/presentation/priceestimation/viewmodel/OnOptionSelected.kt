@@ -36,8 +36,8 @@ suspend fun PriceEstimationViewModelImpl.onOptionSelected(option: PriceEstSpecOp
             // Throws if make or first registration year has not been selected yet.
             currentPriceEstFooterUiModel = transformer.transformFooterUiModel(
                 makeName = requireNotNull(currentStaticUiModel.makeType.lastSelected?.makeName),
-                modelName = option.title,
-                firstRegYear = requireNotNull(currentStaticUiModel.firstRegYear.lastSelected),
+                title = option.title,
+                year = requireNotNull(currentStaticUiModel.firstRegYear.lastSelected),
                 providerVehicleId = option.providerVehicleId,
                 user = user,
             )

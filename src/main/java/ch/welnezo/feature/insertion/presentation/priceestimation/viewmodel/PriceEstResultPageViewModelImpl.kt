@@ -85,7 +85,7 @@ class PriceEstResultPageViewModelImpl @Inject constructor(
                     handleSuccess(model, result)
                 },
                 { error ->
-                    val errorMessage = getErrorMessage(error, localization)
+                    val errorMessage = error.getErrorMessage(localization)
                     // Retry calls initPriceEstimateModel with the same model. This shows the
                     // loading dialog again and repeats the request.
                     val snackbar = createSnackbarEvent(errorMessage) { initPriceEstimateModel(model) }
@@ -126,7 +126,7 @@ class PriceEstResultPageViewModelImpl @Inject constructor(
                             viewModelScope.launch {
                                 // Retrying restarts the whole createListing decision, including
                                 // the tracking call.
-                                _event.emit(createSnackbarEvent(getErrorMessage(error, localization)) { createListing() })
+                                _event.emit(createSnackbarEvent(error.getErrorMessage(localization)) { createListing() })
                             }
                         }
                     ).also(compositeDisposable::add)
@@ -162,8 +162,8 @@ class PriceEstResultPageViewModelImpl @Inject constructor(
             priceEstUseCase.createVehicle(
                 safePriceEstimateUiModel.year.toInt(),
                 DEFAULT_MONTH,
-                safePriceEstimateUiModel.providerVehicleId,
-                safePriceEstimateUiModel.transmissionId
+                safePriceEstimateUiModel.providerVehicleId.toLong(),
+                safePriceEstimateUiModel.transmissionId.toLong()
             ).fold(
                 {
                     _openCreateListing.emit(
@@ -176,7 +176,7 @@ class PriceEstResultPageViewModelImpl @Inject constructor(
                 {
                     // Retry restarts from createListing instead of this method, so tracking, login
                     // and user status are checked again before the vehicle is created.
-                    val snackbar = createSnackbarEvent(getErrorMessage(it, localization)) {
+                    val snackbar = createSnackbarEvent(it.getErrorMessage(localization)) {
                         createListing()
                     }
                     _event.emit(snackbar)
@@ -242,7 +242,7 @@ class PriceEstResultPageViewModelImpl @Inject constructor(
                         // Retry runs navigateToWeb again, which fetches a new security token
                         // before building the URL.
                         _event.emit(
-                            createSnackbarEvent(getErrorMessage(error, localization)) { navigateToWeb() }
+                            createSnackbarEvent(error.getErrorMessage(localization)) { navigateToWeb() }
                         )
                     }
                 }

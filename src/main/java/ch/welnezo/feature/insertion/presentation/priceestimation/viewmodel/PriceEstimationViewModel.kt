@@ -27,7 +27,7 @@ interface PriceEstimationViewModel {
     val openSearchMake: SharedFlow<PriceEstStaticUiModel>
     val openSearchModel: SharedFlow<PriceEstStaticUiModel>
     val priceEstOptionUiModel: StateFlow<List<PriceEstSpecUiModel>>
-    val priceEstFooterUiModel: StateFlow<PriceEstFooterUiModel>
+    val priceEstFooterUiModel: StateFlow<PriceEstFooterUiModel?>
     val effect: SharedFlow<PriceEstEffect>
     fun onOptionSelected(priceEstSpecOptionUiModel: PriceEstSpecOptionItemUiModel)
     /**

@@ -23,6 +23,7 @@ import ch.welnezo.feature.insertion.presentation.priceestimation.uimodel.PriceEs
 import ch.welnezo.feature.insertion.presentation.priceestimation.uimodel.PriceEstStaticUiModel
 import ch.welnezo.feature.insertion.presentation.priceestimation.uimodel.PriceEstVehicleMakeUiModel
 import ch.welnezo.feature.insertion.presentation.priceestimation.uimodel.PriceEstVehicleModelUiModel
+import ch.welnezo.feature.insertion.presentation.priceestimation.viewmodel.onOptionSelected as onOptionSelectedAction
 import ch.welnezo.shared.uimodel.ProgressDialogUiModel
 import ch.welnezo.shared.uimodel.SnackbarUiModel
 import ch.welnezo.shared.uimodel.createSnackbar
@@ -132,7 +133,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
         PriceEstEvent.ShowSnackbar(
             createSnackbar(
                 error,
-                buildSnackbar = {
+                builder = {
                     setAction(localizationUseCase.localize("general.retry"), callback).setDuration(SnackbarUiModel.Duration.LENGTH_LONG)
                 }
             )
@@ -203,8 +204,8 @@ class PriceEstimationViewModelImpl @Inject constructor(
             // The identification model is built from the state that already holds the new model.
             priceEstUseCase.getVeIdSpecOptions(currentStaticUiModel.createMakeModelIdentificationModel())
                 .fold(
-                    updateModelSuccess(),
-                    updateModelFailure(modelId, modelName)
+                    { collectUpdatedModel(it) },
+                    { handleUpdateModelError(it, modelId, modelName) }
                 )
 
             _staticUiModel.emit(currentStaticUiModel)
@@ -214,7 +215,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
     }
 
     private fun PriceEstStaticUiModel.createMakeModelIdentificationModel(): MakeModelIdentificationModel = with(this) {
-        makeModelIdentificationModelOf(this)
+        PriceEstMakeModelIdentificationModel(this)
     }
 
     override fun onOptionSelected(option: PriceEstSpecOptionItemUiModel) {
@@ -233,7 +234,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
         // Drops every flatten entry that matches any already passed spec before asking for the
         // next options.
         option.passedSpecs.forEach {
-            veIdFlattenModels.removeAll(unknownOptionFilter(it))
+            veIdFlattenModels.removeAll(UnknownOptionSpecMatcher(it))
         }
 
         var optionSelectedIndex = specList.indexOfFirst { option.specName == it.specName }
@@ -250,10 +251,10 @@ class PriceEstimationViewModelImpl @Inject constructor(
         // A null specName asks for options without tying them to one spec. A failure is only
         // logged, and the truncated list is still returned.
         priceEstUseCase.getVeIdSpecOptions(
-            specName = null,
-            veIdFlattenModel = veIdFlattenModels,
-            passedSpecs = option.passedSpecs
-        ).map(unknownOptionMapper()).fold(unknownOptionSuccess(list)) { Timber.d(it) }
+            selectedSpecName = null,
+            veIdFlattenList = veIdFlattenModels,
+            lastSpecs = option.passedSpecs
+        ).map(UnknownOptionSpecTransformer(this)::invoke).fold(UnknownOptionSpecAdder(list)::invoke) { Timber.d(it) }
 
         return list
     }
@@ -285,10 +286,10 @@ class PriceEstimationViewModelImpl @Inject constructor(
                 .toMutableList()
 
         priceEstUseCase.getVeIdSpecOptions(
-            specName = option.specName,
-            veIdFlattenModel = veIdFlattenModels,
-            passedSpecs = option.passedSpecs
-        ).map(specifyOptionMapper()).fold(specifyOptionSuccess(list)) { Timber.d(it) }
+            selectedSpecName = option.specName,
+            veIdFlattenList = veIdFlattenModels,
+            lastSpecs = option.passedSpecs
+        ).map(SpecifyOptionSpecTransformer(this)::invoke).fold(SpecifyOptionSpecAdder(list)::invoke) { Timber.d(it) }
 
         return list
     }
@@ -342,7 +343,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
             currentPriceEstFooterUiModel = footerUiModel.copy(
                 kilometer = footerUiModel.kilometer.copy(
                     value = value,
-                    errorMessage = errorMsg
+                    error = errorMsg
                 )
             )
             sendTextEffect(PriceEstFooterPropertyType.Mileage, errorMsg)
@@ -362,7 +363,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
             currentPriceEstFooterUiModel = footerUiModel.copy(
                 email = footerUiModel.email.copy(
                     value = value,
-                    errorMessage = errorMsg
+                    error = errorMsg
                 )
             )
             sendTextEffect(PriceEstFooterPropertyType.Email, errorMsg)
@@ -448,7 +449,7 @@ class PriceEstimationViewModelImpl @Inject constructor(
         footerModel: PriceEstFooterUiModel
     ): PriceEstimateUiModel {
         return PriceEstimateUiModel(
-            firstRegistration = "${currentStaticUiModel.firstRegYear.lastSelected ?: throw IllegalArgumentException("Required value was null.")}",
+            year = "${currentStaticUiModel.firstRegYear.lastSelected ?: throw IllegalArgumentException("Required value was null.")}",
             bodyTypeId = ((recordSpecs["BodyTypeId"] ?: vehicleModelSpecValues["BodyTypeId"])
                 ?: throw IllegalArgumentException(
                     "Required value was null."
@@ -463,31 +464,31 @@ class PriceEstimationViewModelImpl @Inject constructor(
                 ?: throw IllegalArgumentException(
                     "Required value was null."
                 )).toInt(),
-            fullMakeName = currentStaticUiModel.makeType.lastSelected?.makeName
+            makeName = currentStaticUiModel.makeType.lastSelected?.makeName
                 ?: throw IllegalArgumentException("Required value was null."),
-            fullMakeId = currentStaticUiModel.makeType.lastSelected?.makeId?.toInt()
+            makeId = currentStaticUiModel.makeType.lastSelected?.makeId?.toInt()
                 ?: throw IllegalArgumentException("Required value was null."),
-            kilometer = footerModel.kilometer.value,
-            fullModelName = currentStaticUiModel.modelType.lastSelected?.modelName
+            mileage = footerModel.kilometer.value,
+            modelName = currentStaticUiModel.modelType.lastSelected?.modelName
                 ?: throw IllegalArgumentException("Required value was null."),
-            fullModelId = currentStaticUiModel.modelType.lastSelected?.modelId?.toInt()
+            modelId = currentStaticUiModel.modelType.lastSelected?.modelId?.toInt()
                 ?: throw IllegalArgumentException("Required value was null."),
-            power = (recordSpecs["Hp"] ?: vehicleModelSpecValues["Hp"])
+            powerHP = (recordSpecs["Hp"] ?: vehicleModelSpecValues["Hp"])
                 ?.toFloat()?.toInt() ?: throw IllegalArgumentException(
                 "Required value was null."
             ),
             registrationDate = "${currentStaticUiModel.firstRegYear.lastSelected}-$DEFAULT_MONTH-$DEFAULT_DATE",
             seats = (recordSpecs["Seats"] ?: vehicleModelSpecValues["Seats"])?.toInt(),
-            transmissionTypeId = ((recordSpecs["TransmissionTypeId"]
+            transmissionId = ((recordSpecs["TransmissionTypeId"]
                 ?: vehicleModelSpecValues["TransmissionTypeId"])
                 ?: throw IllegalArgumentException(
                     "Required value was null."
                 )).toInt(),
-            vehicleTitle = currentPriceEstFooterUiModel?.vehicleTitle
+            type = currentPriceEstFooterUiModel?.vehicleTitle
                 ?: throw IllegalArgumentException(
                     "Required value was null."
                 ),
-            vehicleId = footerModel.providerVehicleId
+            providerVehicleId = footerModel.providerVehicleId
         )
     }
 

@@ -59,16 +59,16 @@ internal class PriceEstSpecViewHolder(
 
             when (optionItemUiModel) {
                 is PriceEstSpecOptionItemUiModel.SpecifyOptionItem -> {
-                    optionItem.setTitle(optionItemUiModel.optionValueText)
+                    optionItem.title = optionItemUiModel.optionValueText
                 }
 
                 is PriceEstSpecOptionItemUiModel.VehicleOptionItem -> {
-                    optionItem.setTitle(optionItemUiModel.title)
-                    optionItem.setSubtitle(optionItemUiModel.builtRange)
+                    optionItem.title = optionItemUiModel.title
+                    optionItem.subtitle = optionItemUiModel.builtRange
                 }
 
                 is PriceEstSpecOptionItemUiModel.UnknownOptionItem -> {
-                    optionItem.setTitle(optionItemUiModel.label)
+                    optionItem.title = optionItemUiModel.label
                 }
             }
 

@@ -43,7 +43,7 @@ internal class MyListingPagingSource(
             // The page index becomes an item offset: page 2 with loadSize 20 asks for 20 items
             // from offset 40.
             val myListing: MyListing = useCase.getListings(
-                queryString,
+                queryString.orEmpty(),
                 params.loadSize,
                 position * params.loadSize,
                 language

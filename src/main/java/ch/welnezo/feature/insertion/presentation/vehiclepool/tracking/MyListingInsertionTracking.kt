@@ -3,7 +3,7 @@ package ch.welnezo.feature.insertion.presentation.vehiclepool.tracking
 /**
  * Analytics events for the listings screen in the insertion flow.
  */
-internal interface MyListingInsertionTracking {
+interface MyListingInsertionTracking {
     fun trackVehiclePoolScreen(deviceToken: String?)
     fun filter(filter: String)
     fun forcedSync()
@@ -14,6 +14,8 @@ internal interface MyListingInsertionTracking {
     fun renewListing()
     fun activateListing()
     fun deactivateListing()
+    fun deleteListingSuccess(message: String)
+    fun deleteListingError(message: String)
 
     companion object {
         // Used both as the screen-view name and as the tracked screen.

@@ -1,11 +1,12 @@
 package ch.welnezo.feature.insertion.presentation.vehiclepool.tracking
 
+import ch.welnezo.feature.insertion.presentation.vehiclepool.tracking.MyListingInsertionTracking.Companion.MY_LISTING_IN_INSERTION_SCREEN
 import ch.welnezo.welnezo.shared.tracking.services.GtmDataBuilder
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService
 
 import javax.inject.Inject
 
-internal class MyListingTrackingImpl @Inject constructor(
+class MyListingTrackingImpl @Inject constructor(
     private val gtmService: IGtmService
 ) : MyListingInsertionTracking {
 
@@ -30,10 +31,10 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun filter(filter: String) {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Filter_MyListing",
-                trackingLabel = "Insertion",
-                eventLabelMap = GtmDataBuilder()
+                "app_Interaction_PI-MyListings",
+                "Filter_MyListing",
+                "Insertion",
+                GtmDataBuilder()
                     .add("filter", filter)
                     .create()
             )
@@ -43,9 +44,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun forcedSync() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Forced_Sync",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Forced_Sync",
+                "Insertion"
             )
         }
     }
@@ -56,10 +57,10 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun createNewListing(numberOfListings: Int) {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "New_Listing",
-                trackingLabel = "Insertion",
-                eventLabelMap = GtmDataBuilder().numberOfMyListing(numberOfListings).create()
+                "app_Interaction_PI-MyListings",
+                "New_Listing",
+                "Insertion",
+                GtmDataBuilder().numberOfMyListing(numberOfListings).create()
             )
         }
     }
@@ -67,9 +68,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun openBooster() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Open_Booster_From_Vehicle_Pool",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Open_Booster_From_Vehicle_Pool",
+                "Insertion"
             )
         }
     }
@@ -77,9 +78,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun startBooster() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Start_Booster_Purchasing_Process",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Start_Booster_Purchasing_Process",
+                "Insertion"
             )
         }
     }
@@ -87,9 +88,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun finishBooster() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Finish_Booster_Purchasing_Process",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Finish_Booster_Purchasing_Process",
+                "Insertion"
             )
         }
     }
@@ -100,9 +101,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun renewListing() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Reactivate_Listing",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Reactivate_Listing",
+                "Insertion"
             )
         }
     }
@@ -110,9 +111,9 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun activateListing() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Activate",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Activate",
+                "Insertion"
             )
         }
     }
@@ -120,10 +121,18 @@ internal class MyListingTrackingImpl @Inject constructor(
     override fun deactivateListing() {
         with(gtmService) {
             pushEvent(
-                trackingData = "app_Interaction_PI-MyListings",
-                trackingEvent = "Deactivate",
-                trackingLabel = "Insertion"
+                "app_Interaction_PI-MyListings",
+                "Deactivate",
+                "Insertion"
             )
         }
+    }
+
+    override fun deleteListingSuccess(message: String) {
+        gtmService.pushEvent("app_Interaction_PI-MyListings", "Delete", message)
+    }
+
+    override fun deleteListingError(message: String) {
+        gtmService.pushEvent("app_Interaction_PI-MyListings", "Delete_Error", message)
     }
 }

@@ -15,7 +15,7 @@ import java.text.ParseException
  * dialogs.
  */
 @Suppress("TooManyFunctions")
-internal interface MyListingTransformer {
+interface MyListingTransformer {
     /**
      * Throws ParseException when an item cannot be converted. In the paging source this becomes a
      * failed load.

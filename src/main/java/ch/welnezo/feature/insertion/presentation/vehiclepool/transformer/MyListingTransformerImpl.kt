@@ -48,36 +48,36 @@ class MyListingTransformerImpl @Inject constructor(
     @Suppress("LongMethod", "CyclomaticComplexMethod")
     override fun transformListingItem(item: MyListingItem) =
         MyListingUiModel.MyListingItemUiModel(
-            itemId = item.id,
-            vehicleId = item.providerId,
-            vehicleName = String.format("%s %s", item.make, item.typeName),
+            id = item.id,
+            providerId = item.providerId,
+            typeNameFull = String.format("%s %s", item.make, item.typeName),
             summaryInfo = getSummaryInfo(item),
-            viewDetailButtonTitle = localizationUseCase.localize("mylistings.editListingListButton"),
-            labelDuration = localizationUseCase.localize("insertion.label.duration"),
-            labelOnlineSince = localizationUseCase.localize("mylistings.label.onlinesince"),
-            labelStatisticsSince = localizationUseCase.localize("mylistings.label.statisticssince"),
-            labelStatisticsSinceDateText = formatDate(item.dateHitsReset),
-            labelStatisticsToday = localizationUseCase.localize("mylistings.label.statisticstoday"),
-            urlPublication = item.publicationUrl,
-            valueStatisticsToday = S24Formatter.formatInt(item.hits),
-            labelStatisticsYesterday = localizationUseCase.localize("mylistings.label.statisticsyesterday"),
-            valueStatisticsYesterday = S24Formatter.formatInt(item.hitsYesterday),
-            labelStatisticsPerDays = localizationUseCase.localize("mylistings.label.statisticsperday"),
-            valueStatisticsPerDay = S24Formatter.formatInt(item.hitsPerDay),
-            labelDayLeft = getDayLefts(item),
-            labelOnlineSinceDateText = formatDate(item.dateValidFrom),
+            editAdButton = localizationUseCase.localize("mylistings.editListingListButton"),
+            dayLeftTitle = localizationUseCase.localize("insertion.label.duration"),
+            onlineSinceTitle = localizationUseCase.localize("mylistings.label.onlinesince"),
+            statisticsSinceTitle = localizationUseCase.localize("mylistings.label.statisticssince"),
+            statisticsSince = formatDate(item.dateHitsReset),
+            statisticsTodayTitle = localizationUseCase.localize("mylistings.label.statisticstoday"),
+            publicationUrl = item.publicationUrl,
+            statisticsToday = S24Formatter.formatInt(item.hits),
+            statisticsYesterdayTitle = localizationUseCase.localize("mylistings.label.statisticsyesterday"),
+            statisticsYesterday = S24Formatter.formatInt(item.hitsYesterday),
+            statisticsPerDayTitle = localizationUseCase.localize("mylistings.label.statisticsperday"),
+            statisticsPerDay = S24Formatter.formatInt(item.hitsPerDay),
+            dayLefts = getDayLefts(item),
+            onlineSince = formatDate(item.dateValidFrom),
             statusText = item.statusText,
             status = VehicleStatus.Companion.findByStatusCode(item.status),
-            image = getImageUrl(item),
+            imageUrl = getImageUrl(item),
             isTopListing = item.dateTopListing != null,
-            priceOriginal = getFormattedPriceOriginal(item.priceOriginal),
-            priceOriginalStrikeThrough = S24Formatter.formatPrice(item.price),
-            isNewListing = isNewFlagExpires(item.dateNewFlagExpires),
-            enabledDetails = VehicleStatus.Companion.findByStatusCode(item.status) != VehicleStatus.STATUS_DRAFT,
-            booster = getBoosterDetailUiModel(item.boosterDetail),
-            isImageEmpty = item.images?.relativePaths.isNullOrEmpty(),
+            formattedPriceOriginal = getFormattedPriceOriginal(item.priceOriginal),
+            formattedPrice = S24Formatter.formatPrice(item.price),
+            isNewFlagExpires = isNewFlagExpires(item.dateNewFlagExpires),
+            hasStatistics = VehicleStatus.Companion.findByStatusCode(item.status) != VehicleStatus.STATUS_DRAFT,
+            boosterDetailUiModel = getBoosterDetailUiModel(item.boosterDetail),
+            hasNoImage = item.images?.relativePaths.isNullOrEmpty(),
             isDealer = userService.isDealer(),
-            isReactivate = localizationUseCase.localize("mylistings.button.reactivate")
+            renewListingText = localizationUseCase.localize("mylistings.button.reactivate")
         )
 
     /**
@@ -95,46 +95,46 @@ class MyListingTransformerImpl @Inject constructor(
             MyListingEditingOption.ACTIVATE -> {
                 if (isDealer) {
                     BottomSheetEditUiModel.EditItemUiModel(
-                        item = item,
-                        viewType = 1,
-                        editingOptions = option,
-                        localization = localizationUseCase.localize("mylistings.activate"),
-                        updatingText = localizationUseCase.localize("hud.statustext.updating"),
-                        successText = localizationUseCase.localize("mylistings.listingDeactivatedMessage"),
-                        failureText = localizationUseCase.localize("mylistings.listingCouldNotDectivateMessage")
+                        listingItem = item,
+                        type = 1,
+                        action = option,
+                        label = localizationUseCase.localize("mylistings.activate"),
+                        progressMessage = localizationUseCase.localize("hud.statustext.updating"),
+                        successMessage = localizationUseCase.localize("mylistings.listingDeactivatedMessage"),
+                        errorMessage = localizationUseCase.localize("mylistings.listingCouldNotDectivateMessage")
                     )
                 } else {
                     BottomSheetEditUiModel.EditItemUiModel(
-                        item = item,
-                        viewType = 1,
-                        editingOptions = option,
-                        localization = localizationUseCase.localize("mylistings.makeInvisible"),
-                        updatingText = localizationUseCase.localize("hud.statustext.updating"),
-                        successText = localizationUseCase.localize("mylistings.listingMakeInvisibleMessage"),
-                        failureText = localizationUseCase.localize("mylistings.listingErrorChangeVisibilty")
+                        listingItem = item,
+                        type = 1,
+                        action = option,
+                        label = localizationUseCase.localize("mylistings.makeInvisible"),
+                        progressMessage = localizationUseCase.localize("hud.statustext.updating"),
+                        successMessage = localizationUseCase.localize("mylistings.listingMakeInvisibleMessage"),
+                        errorMessage = localizationUseCase.localize("mylistings.listingErrorChangeVisibilty")
                     )
                 }
             }
             MyListingEditingOption.DEACTIVATE -> {
                 if (isDealer) {
                     BottomSheetEditUiModel.EditItemUiModel(
-                        item = item,
-                        viewType = 4,
-                        editingOptions = option,
-                        localization = localizationUseCase.localize("mylistings.deactivate"),
-                        updatingText = localizationUseCase.localize("hud.statustext.updating"),
-                        successText = localizationUseCase.localize("mylistings.listingDeactivatedMessage"),
-                        failureText = localizationUseCase.localize("mylistings.listingCouldNotDectivateMessage")
+                        listingItem = item,
+                        type = 4,
+                        action = option,
+                        label = localizationUseCase.localize("mylistings.deactivate"),
+                        progressMessage = localizationUseCase.localize("hud.statustext.updating"),
+                        successMessage = localizationUseCase.localize("mylistings.listingDeactivatedMessage"),
+                        errorMessage = localizationUseCase.localize("mylistings.listingCouldNotDectivateMessage")
                     )
                 } else {
                     BottomSheetEditUiModel.EditItemUiModel(
-                        item = item,
-                        viewType = 4,
-                        editingOptions = option,
-                        localization = localizationUseCase.localize("mylistings.makeInvisible"),
-                        updatingText = localizationUseCase.localize("hud.statustext.updating"),
-                        successText = localizationUseCase.localize("mylistings.listingMakeInvisibleMessage"),
-                        failureText = localizationUseCase.localize("mylistings.listingErrorChangeVisibilty")
+                        listingItem = item,
+                        type = 4,
+                        action = option,
+                        label = localizationUseCase.localize("mylistings.makeInvisible"),
+                        progressMessage = localizationUseCase.localize("hud.statustext.updating"),
+                        successMessage = localizationUseCase.localize("mylistings.listingMakeInvisibleMessage"),
+                        errorMessage = localizationUseCase.localize("mylistings.listingErrorChangeVisibilty")
                     )
                 }
             }
@@ -142,24 +142,24 @@ class MyListingTransformerImpl @Inject constructor(
             // success or failure text.
             MyListingEditingOption.EDIT -> {
                 BottomSheetEditUiModel.EditItemUiModel(
-                    item = item,
-                    viewType = 5,
-                    editingOptions = option,
-                    localization = localizationUseCase.localize("mylistings.editad"),
-                    updatingText = "",
-                    successText = "",
-                    failureText = ""
+                    listingItem = item,
+                    type = 5,
+                    action = option,
+                    label = localizationUseCase.localize("mylistings.editad"),
+                    progressMessage = "",
+                    successMessage = "",
+                    errorMessage = ""
                 )
             }
             MyListingEditingOption.DELETE -> {
                 BottomSheetEditUiModel.EditItemUiModel(
-                    item = item,
-                    viewType = 6,
-                    editingOptions = option,
-                    localization = localizationUseCase.localize("mylistings.delete"),
-                    updatingText = localizationUseCase.localize("mylistings.deleteInProgress"),
-                    successText = localizationUseCase.localize("mylistings.listingDeletedMessage"),
-                    failureText = localizationUseCase.localize("mylistings.couldNotDelete")
+                    listingItem = item,
+                    type = 6,
+                    action = option,
+                    label = localizationUseCase.localize("mylistings.delete"),
+                    progressMessage = localizationUseCase.localize("mylistings.deleteInProgress"),
+                    successMessage = localizationUseCase.localize("mylistings.listingDeletedMessage"),
+                    errorMessage = localizationUseCase.localize("mylistings.couldNotDelete")
                 )
             }
         }
@@ -170,9 +170,9 @@ class MyListingTransformerImpl @Inject constructor(
     ) = AlertDialogUiModel(
         title = localizationUseCase.localize("mylistings.deleteConfirmTitle"),
         message = localizationUseCase.localize("mylistings.deleteConfirmText"),
-        positiveButtonCallback = positiveClick,
-        negativeButtonText = localizationUseCase.localize("general.buttontitle.no"),
-        positiveButtonText = localizationUseCase.localize("general.buttontitle.yes")
+        positiveButtonListener = positiveClick,
+        negativeButton = localizationUseCase.localize("general.buttontitle.no"),
+        positiveButton = localizationUseCase.localize("general.buttontitle.yes")
     )
 
     override fun transformListingItems(list: List<MyListingItem>): List<MyListingUiModel> =
@@ -278,8 +278,8 @@ class MyListingTransformerImpl @Inject constructor(
                 duration = it.duration,
                 productCode = it.productCode,
                 mobileProductId = it.mobileProductId,
-                buttonText = localizationUseCase.localize("mylistings.button.boostVisibility"),
-                boosterRemainingDayText = getBoosterExpiredText(it)
+                visibilityBoosterText = localizationUseCase.localize("mylistings.button.boostVisibility"),
+                boosterExpiredText = getBoosterExpiredText(it)
             )
         }
     }
@@ -290,10 +290,10 @@ class MyListingTransformerImpl @Inject constructor(
      */
     private fun getUnfilteredItemUiModel(currentFilterStatus: String?, totalUnfiltered: Int): FilterItemUiModel {
         return FilterItemUiModel(
-            label = String.format("%s (%s)", localizationUseCase.localize("mylistings.filterShowAll"), totalUnfiltered),
-            status = "",
-            selected = currentFilterStatus.isNullOrEmpty(),
-            enabled = true
+            message = String.format("%s (%s)", localizationUseCase.localize("mylistings.filterShowAll"), totalUnfiltered),
+            value = "",
+            isChecked = currentFilterStatus.isNullOrEmpty(),
+            isEnable = true
         )
     }
 
@@ -305,10 +305,10 @@ class MyListingTransformerImpl @Inject constructor(
                 // Overviews with zero vehicles still appear but are disabled, so they cannot be
                 // chosen.
                 return FilterItemUiModel(
-                    label = String.format("%s (%s)", it.label, S24Formatter.formatInt(it.numberOfVehicles)),
-                    status = status,
-                    selected = status == currentFilterStatus,
-                    enabled = it.numberOfVehicles > 0
+                    message = String.format("%s (%s)", it.label, S24Formatter.formatInt(it.numberOfVehicles)),
+                    value = status,
+                    isChecked = status == currentFilterStatus,
+                    isEnable = it.numberOfVehicles > 0
                 )
             }
         }
@@ -322,18 +322,20 @@ class MyListingTransformerImpl @Inject constructor(
      * means not new. The date is parsed at midnight in the default time zone, so on the expiry day
      * itself the flag is already off.
      */
-    private fun isNewFlagExpires(dateInput: String?) =
-        simpleDateFormat.parse(dateInput ?: return false)?.after(Date()) ?: false
+    private fun isNewFlagExpires(dateInput: String?): Boolean {
+        return simpleDateFormat.parse(dateInput ?: return false)?.after(Date()) ?: false
+    }
 
     /**
      * The date is parsed and formatted again in the same pattern, which normalises it to
      * yyyy-MM-dd. A null input gives null; unparseable text makes parse throw rather than return
      * null.
      */
-    private fun formatDate(dateInput: String?) =
-        simpleDateFormat.parse(dateInput ?: return null)?.let {
+    private fun formatDate(dateInput: String?): String? {
+        return simpleDateFormat.parse(dateInput ?: return null)?.let {
             simpleDateFormat.format(it)
         }
+    }
 
     private fun getBoosterExpiredText(booster: Booster): String {
         val builder = StringBuilder(localizationUseCase.localize("mylistings.label.boosterActive"))
@@ -377,7 +379,7 @@ class MyListingTransformerImpl @Inject constructor(
                 return VehicleUtil.buildImageUrl(
                     requireNotNull(image.host),
                     requireNotNull(image.relativePaths)[0],
-                    preset = "300x2048/3/90"
+                    size = "300x2048/3/90"
                 )
             }
         }

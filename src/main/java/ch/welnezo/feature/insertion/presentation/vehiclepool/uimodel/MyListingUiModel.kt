@@ -42,8 +42,8 @@ sealed class MyListingUiModel {
         val hasNoImage: Boolean,
         val isDealer: Boolean,
         val renewListingText: String,
-        val total: Int,
-        val totalUnfiltered: Int
+        val total: Int = 0,
+        val totalUnfiltered: Int = 0
     ) : MyListingUiModel()
 
     /**

@@ -21,7 +21,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +103,7 @@ class InsertionVehiclePoolFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = requireNotNull(_binding)
+    internal val binding get() = requireNotNull(_binding)
 
     private val isLoading: Boolean
         get() = loadingDialog?.isShowing ?: false
@@ -114,7 +113,7 @@ class InsertionVehiclePoolFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         // Scoped to the activity, so the same view model instance survives view recreation and is
         // shared with other fragments of that activity.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[VehiclePoolViewModelImpl::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[VehiclePoolViewModelImpl::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -173,10 +172,10 @@ class InsertionVehiclePoolFragment : Fragment() {
             viewModel.toastUiModel.collect(ToastCollector(this@InsertionVehiclePoolFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.openUrl.collect(OpenUrlCollector(this@InsertionVehiclePoolFragment))
+            viewModel.openUrl.collect(UrlCollector(this@InsertionVehiclePoolFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            viewModel.openBoosterBottomSheet.collect(OpenBoosterBottomSheetCollector(this@InsertionVehiclePoolFragment))
+            viewModel.openBoosterBottomSheet.collect(BoosterSheetCollector(this@InsertionVehiclePoolFragment))
         }
     }
 
@@ -192,8 +191,7 @@ class InsertionVehiclePoolFragment : Fragment() {
         // Guard stops a second progress dialog from stacking on one already showing.
         if (!isLoading) {
             loadingDialog = context?.let {
-                showProgressDialog(
-                    context = it,
+                it.showProgressDialog(
                     message = loadingState.message
                 )
             }
@@ -265,19 +263,19 @@ class InsertionVehiclePoolFragment : Fragment() {
     private fun observeData() {
         // Navigation events are collected while started and pause once the view stops.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.openEditMyListing.collect(OpenEditMyListingCollector(this@InsertionVehiclePoolFragment))
+            viewModel.openEditMyListing.collect(EditListingCollector(this@InsertionVehiclePoolFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.openMyListingDetail.collect(OpenMyListingDetailCollector(this@InsertionVehiclePoolFragment))
+            viewModel.openMyListingDetail.collect(ListingDetailCollector(this@InsertionVehiclePoolFragment))
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.openRenewListing.collect(OpenRenewListingCollector(this@InsertionVehiclePoolFragment))
+            viewModel.openRenewListing.collect(RenewListingCollector(this@InsertionVehiclePoolFragment))
         }
     }
 
     private fun bindTexts() {
-        activity?.title = viewModel.getActionBarText()
-        binding.createNewListingButton.text = viewModel.getCreateNewListingText()
+        activity?.title = viewModel.actionBarText
+        binding.createNewListingButton.text = viewModel.createNewListingText
     }
 
     private fun handleEditListingActivityResult(): (result: androidx.activity.result.ActivityResult) -> Unit = {
@@ -298,21 +296,19 @@ class InsertionVehiclePoolFragment : Fragment() {
             // The action button is added only when both label and callback are given; otherwise a
             // plain snackbar is shown.
             currentErrorSnackbar = if (actionLabel != null && actionCallback != null) {
-                makeErrorSnackBar(
-                    view = it,
-                    text = errorMessage,
-                    actionText = actionLabel,
-                    onClickCallback = actionCallback,
+                it.makeErrorSnackBar(
+                    message = errorMessage,
+                    actionLabel = actionLabel,
+                    action = actionCallback,
                     duration = Snackbar.LENGTH_LONG
                 )
             } else {
-                makeErrorSnackBar(
-                    view = it,
-                    text = errorMessage,
+                it.makeErrorSnackBar(
+                    message = errorMessage,
                     duration = Snackbar.LENGTH_LONG
                 )
             }.apply {
-                setBehavior(ErrorSnackbarBehavior())
+                setBehavior(SnackbarSwipeBehavior())
                 show()
             }
         }
@@ -328,16 +324,16 @@ class InsertionVehiclePoolFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         listingAdapter = MyListingAdapter(
             { openFilterBottomSheet() },
-            onItemClickCallback = { onItemClick(it) },
-            renewListingCallback = { onRenewClick(it) },
-            boosterClickedCallback = { onBoosterClick(it) },
-            editClickedCallback = { openEditBottomSheet(it) },
+            onItemClick = { onItemClick(it) },
+            onRenewClick = { onRenewClick(it) },
+            onBoosterClick = { onBoosterClick(it) },
+            onEditClick = { openEditBottomSheet(it) },
             imageLoader = imageLoader
         )
 
         // collectLatest drops handling of an older load state as soon as a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            listingAdapter.loadStateFlow.collectLatest(InitAdapterLoadStateCollector(this@InsertionVehiclePoolFragment))
+            listingAdapter.loadStateFlow.collectLatest(LoadStatesCollector(this@InsertionVehiclePoolFragment)::emit)
         }
     }
 
@@ -387,7 +383,7 @@ class InsertionVehiclePoolFragment : Fragment() {
         // Scoped to the fragment lifecycle rather than the view, and suspended while not resumed;
         // onResume calls this again, so every return to the screen reloads the list.
         searchJob = lifecycleScope.launchWhenResumed {
-            viewModel.getMyListings(status).collectLatest(MyListingCollector(this@InsertionVehiclePoolFragment))
+            viewModel.getMyListings(status).collectLatest(MyListingPagingDataCollector(this@InsertionVehiclePoolFragment)::emit)
         }
     }
 
@@ -514,15 +510,15 @@ class InsertionVehiclePoolFragment : Fragment() {
     ): Single<BookingProductResult> {
         return dataTransService.startTransaction(
             context = requireContext(),
-            product = Transaction.Product(
-                appType = PaymentAppType.MY_LISTING,
+            transaction = Transaction.Product(
+                paymentAppType = PaymentAppType.MY_LISTING,
                 vehicleId = vehicleId,
-                detail = with(boosterBooking) {
+                transactionDetail = with(boosterBooking) {
                     TransactionDetail(
                         merchantId = merchantId,
-                        amountInSmallestCurrencyUnit = amountInSmallestCurrencyUnit,
-                        currencyCode = currencyCode,
-                        refno = refno,
+                        amount = amountInSmallestCurrencyUnit,
+                        currency = currencyCode,
+                        referenceNumber = refno,
                         sign = signature
                     )
                 }
@@ -530,17 +526,17 @@ class InsertionVehiclePoolFragment : Fragment() {
         )
             .andThen(dataTransService.onPaymentStateChange())
             .firstOrError()
-            .filter(StartBillingFilter(vehicleId))
+            .filter(BillingResponseMatcher(vehicleId))
             .flatMapSingle { paymentStatus ->
-                StartBillingMapper(paymentStatus)
+                BillingResultMapper(paymentStatus)
             }
     }
 
     internal fun openFilterBottomSheet() {
         // The collector gets this coroutine scope so it can work within the same launch.
         lifecycleScope.launch {
-            viewModel.getFilterUiModels().collect(
-                FilterBottomSheetCollector(
+            viewModel.filterUiModels.collect(
+                FilterSheetCollector(
                     this@InsertionVehiclePoolFragment,
                     this
                 )
@@ -552,8 +548,8 @@ class InsertionVehiclePoolFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.getEditUiModelsFlow(uiModel)
                 .flowOn(Dispatchers.Default)
-                .onCompletion(EditCompletionHandler(this))
-                .collect(EditBottomSheetCollector(this@InsertionVehiclePoolFragment))
+                .onCompletion(EditSheetCompletion(this))
+                .collect(EditSheetCollector(this@InsertionVehiclePoolFragment))
         }
     }
 

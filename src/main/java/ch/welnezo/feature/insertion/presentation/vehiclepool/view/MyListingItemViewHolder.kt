@@ -212,8 +212,7 @@ class MyListingItemViewHolder(
      * Maps a status to a theme colour attribute, with white as the fallback; unmapped or undefined
      * statuses use the inactive colour.
      */
-    private fun getColor(status: VehicleStatus) = getColorFromTheme(
-        itemView.context,
+    private fun getColor(status: VehicleStatus) = itemView.context.getColorFromTheme(
         when (status) {
             VehicleStatus.STATUS_ACTIVE -> R.attr.myListingActiveColor
             VehicleStatus.STATUS_EXPIRED -> R.attr.myListingExpiredColor

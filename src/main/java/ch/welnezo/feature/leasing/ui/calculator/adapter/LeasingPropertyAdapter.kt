@@ -16,7 +16,7 @@ import ch.welnezo.feature.leasing.ui.calculator.viewholders.LeasingPropertyViewH
 class LeasingPropertyAdapter(
     private val onOptionItemSelected: (option: LeasingPropertyOption) -> Unit,
     private val onTextInputCallback: (property: LeasingProperty, value: Int) -> Unit,
-    private val onShowLeasingPropertyInfo: (leasingPropertyInfo: LeasingPropertyInfo?) -> Unit
+    private val onShowLeasingPropertyInfo: (leasingPropertyInfo: LeasingPropertyInfo) -> Unit
 ) {
 
     companion object {

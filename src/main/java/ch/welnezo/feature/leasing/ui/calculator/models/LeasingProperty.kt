@@ -4,7 +4,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
  * Closed set of row kinds for the calculator; a `when` over it can be exhaustive, so adding a
  * subclass forces every such `when` to handle it.
  */
-internal sealed class LeasingProperty {
+sealed class LeasingProperty {
 
     abstract val propertyType: LeasingPropertyType
     abstract val title: String

@@ -3,7 +3,7 @@ package ch.welnezo.feature.leasing.ui.calculator.models
 /**
  * Text for an info button and the title and body it reveals.
  */
-internal data class LeasingPropertyInfo(
+data class LeasingPropertyInfo(
     val infoButtonLabel: String,
     val infoTitle: String,
     val infoText: String

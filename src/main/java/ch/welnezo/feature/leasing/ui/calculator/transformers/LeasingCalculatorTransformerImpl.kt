@@ -57,10 +57,10 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             )
         }
         return LeasingCalculatorState.Error(
-            navigationTitle = navigationTitle,
+            title = navigationTitle,
             errorCode = errorCode,
-            message = message,
-            buttonLabel = buttonLabel
+            errorMessage = message,
+            actionButtonLabel = buttonLabel
         )
     }
 
@@ -78,7 +78,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             totalLeasingAmount = transformTotalLeasingAmountProperty(
                 totalLeasingAmount = leasingInformation.totalLeasingAmount
             ),
-            monthlyPayment = S24Formatter.formatPrice(leasingInformation.monthlyPayment),
+            monthlyPaymentText = S24Formatter.formatPrice(leasingInformation.monthlyPayment),
             formStatus = LeasingFormStatus.Success
         )
     }
@@ -93,13 +93,13 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
     ): LeasingCalculatorState.Form {
         return currentState.copy(
             formStatus = LeasingFormStatus.RequestError(
-                message =
+                errorMessage =
                     if (apiError.httpCode == -1 || apiError.httpCode == -2) {
                         localizationUseCase.localize("vehicleDetail.leasing.networkErrorMessage")
                     } else {
                         localizationUseCase.localize("vehicleDetail.leasing.generalErrorMessage")
                     },
-                buttonLabel = localizationUseCase.localize("vehicleDetail.leasing.retryButton")
+                retryButton = localizationUseCase.localize("vehicleDetail.leasing.retryButton")
             )
         )
     }
@@ -120,18 +120,18 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
 
     override fun updateDeposit(
         currentState: LeasingCalculatorState.Form,
-        deposit: Double,
-        errorMessage: String?
+        newDeposit: Int,
+        newLeasingCalculatorError: String?
     ): LeasingCalculatorState.Form {
         // The reset runs on currentState before the copy, so the new deposit and formData are
         // layered on top of a cleared result.
         return resetLeasingResult(currentState).copy(
             deposit = transformDepositProperty(
-                deposit = deposit,
-                errorMessage = errorMessage
+                deposit = newDeposit.toDouble(),
+                errorMessage = newLeasingCalculatorError
             ),
             formData = currentState.formData.copy(
-                deposit = deposit
+                deposit = newDeposit.toDouble()
             )
         )
     }
@@ -193,7 +193,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
     override fun transformFormState(leasingInformation: LeasingInformation): LeasingCalculatorState.Form {
         return LeasingCalculatorState.Form(
             // static views properties
-            navigationTitle = navigationTitle,
+            title = navigationTitle,
             // configuration input properties
             purchasePrice = transformPriceProperty(purchasePrice = leasingInformation.price),
             deposit = transformDepositProperty(deposit = leasingInformation.deposit, errorMessage = null),
@@ -209,10 +209,10 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
                 totalLeasingAmount = leasingInformation.totalLeasingAmount
             ),
             // bottom bar result
-            disclaimer = leasingInformation.disclaimer,
-            monthlyPaymentLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.monthlyRates"),
-            monthlyPayment = S24Formatter.formatPrice(leasingInformation.monthlyPayment),
-            requestLeasingButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.requestButton"),
+            disclaimerHtmlText = leasingInformation.disclaimer,
+            monthlyPaymentTemplate = localizationUseCase.localize("vehicleDetail.leasing.calculator.monthlyRates"),
+            monthlyPaymentText = S24Formatter.formatPrice(leasingInformation.monthlyPayment),
+            nextButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.requestButton"),
             formStatus = LeasingFormStatus.Success,
             formData = LeasingFormData(
                 deposit = leasingInformation.deposit,
@@ -223,7 +223,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
                     it.value == leasingInformation.contractLength
                 }.let {
                     LeasingPropertyOption(
-                        type = LeasingPropertyType.ContractLength,
+                        leasingPropertyType = LeasingPropertyType.ContractLength,
                         option = it
                     )
                 },
@@ -231,12 +231,12 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
                 leasingInformation.mileageOptions.first { it.value == leasingInformation.mileage }
                     .let {
                         LeasingPropertyOption(
-                            type = LeasingPropertyType.Mileage,
+                            leasingPropertyType = LeasingPropertyType.Mileage,
                             option = it
                         )
                     }
             ),
-            leasingCalculatorName = leasingInformation.leasingCalculatorName
+            calculatorName = leasingInformation.leasingCalculatorName
         )
     }
 
@@ -253,7 +253,7 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
             ),
             residualValue = transformResidualValueProperty(residualValue = null),
             totalLeasingAmount = transformTotalLeasingAmountProperty(totalLeasingAmount = null),
-            monthlyPayment = valuePlaceHolder,
+            monthlyPaymentText = valuePlaceHolder,
             formStatus = LeasingFormStatus.Loading
         )
     }
@@ -262,8 +262,8 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
 
     private fun transformPriceProperty(purchasePrice: Double): LeasingProperty {
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.Price,
-            name = localizationUseCase
+            propertyType = LeasingPropertyType.Price,
+            title = localizationUseCase
                 .localize("vehicleDetail.leasing.calculator.purchasePriceLabel"),
             value = S24Formatter.formatPrice(purchasePrice),
             info = null
@@ -276,16 +276,16 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
      */
     private fun transformDepositProperty(deposit: Double, errorMessage: String?): LeasingProperty.IntegerInputProperty {
         return LeasingProperty.IntegerInputProperty(
-            type = LeasingPropertyType.Deposit,
-            name = localizationUseCase
+            propertyType = LeasingPropertyType.Deposit,
+            title = localizationUseCase
                 .localize("vehicleDetail.leasing.calculator.depositLabel"),
             value = deposit.roundToInt().toString(),
             errorMessage = errorMessage,
-            prefix = "CHF ",
+            prefixText = "CHF ",
             info = LeasingPropertyInfo(
-                buttonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositTooltipButton"),
-                title = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositLabel"),
-                message = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositTooltip")
+                infoButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositTooltipButton"),
+                infoTitle = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositLabel"),
+                infoText = localizationUseCase.localize("vehicleDetail.leasing.calculator.depositTooltip")
             )
         )
     }
@@ -304,21 +304,21 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
 
         return when (leasingInformation.type) {
             LeasingType.TYPE_2 -> LeasingProperty.SingleSelectProperty(
-                type = LeasingPropertyType.ContractLength,
-                name = name,
+                propertyType = LeasingPropertyType.ContractLength,
+                title = name,
                 value = value,
                 info = null,
                 options = leasingInformation.contractLengthOptions.map {
                     LeasingPropertyOption(
-                        type = LeasingPropertyType.ContractLength,
+                        leasingPropertyType = LeasingPropertyType.ContractLength,
                         option = it
                     )
                 }
             )
 
             LeasingType.TYPE_3 -> LeasingProperty.FixedValueProperty(
-                type = LeasingPropertyType.ContractLength,
-                name = name,
+                propertyType = LeasingPropertyType.ContractLength,
+                title = name,
                 value = value,
                 info = null
             )
@@ -339,21 +339,21 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
 
         return when (leasingInformation.type) {
             LeasingType.TYPE_2 -> LeasingProperty.SingleSelectProperty(
-                type = type,
-                name = name,
+                propertyType = type,
+                title = name,
                 value = value,
                 info = null,
                 options = leasingInformation.mileageOptions.map {
                     LeasingPropertyOption(
-                        type = type,
+                        leasingPropertyType = type,
                         option = it
                     )
                 }
             )
 
             LeasingType.TYPE_3 -> LeasingProperty.FixedValueProperty(
-                type = type,
-                name = name,
+                propertyType = type,
+                title = name,
                 value = value,
                 info = null
             )
@@ -391,34 +391,34 @@ internal class LeasingCalculatorTransformerImpl @Inject constructor(
         // The type is NominalInterestRate, but the label and the displayed value are the effective
         // rate; the nominal rate appears only in the tooltip.
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.NominalInterestRate,
-            name = localizationUseCase.localize("vehicleDetail.leasing.calculator.effectiveInterestRateLabel"),
+            propertyType = LeasingPropertyType.NominalInterestRate,
+            title = localizationUseCase.localize("vehicleDetail.leasing.calculator.effectiveInterestRateLabel"),
             value = effectiveInterestRateFormattedText,
             info = LeasingPropertyInfo(
-                buttonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.interestRateTooltipButton"),
-                title = localizationUseCase.localize("vehicleDetail.leasing.calculator.effectiveInterestRateLabel"),
-                message = effectiveInterestRateTooltip
+                infoButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.interestRateTooltipButton"),
+                infoTitle = localizationUseCase.localize("vehicleDetail.leasing.calculator.effectiveInterestRateLabel"),
+                infoText = effectiveInterestRateTooltip
             )
         )
     }
 
     private fun transformResidualValueProperty(residualValue: Double?): LeasingProperty {
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.ResidualValue,
-            name = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueLabel"),
+            propertyType = LeasingPropertyType.ResidualValue,
+            title = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueLabel"),
             value = residualValue?.let { S24Formatter.formatPrice(it) } ?: valuePlaceHolder,
             info = LeasingPropertyInfo(
-                buttonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueTooltipButton"),
-                title = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueLabel"),
-                message = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueTooltip")
+                infoButtonLabel = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueTooltipButton"),
+                infoTitle = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueLabel"),
+                infoText = localizationUseCase.localize("vehicleDetail.leasing.calculator.residualValueTooltip")
             )
         )
     }
 
     private fun transformTotalLeasingAmountProperty(totalLeasingAmount: Double?): LeasingProperty {
         return LeasingProperty.FixedValueProperty(
-            type = LeasingPropertyType.TotalLeasingAmount,
-            name = localizationUseCase.localize("vehicleDetail.leasing.calculator.totalLeasingLabel"),
+            propertyType = LeasingPropertyType.TotalLeasingAmount,
+            title = localizationUseCase.localize("vehicleDetail.leasing.calculator.totalLeasingLabel"),
             value = totalLeasingAmount?.let { S24Formatter.formatPrice(it) } ?: valuePlaceHolder,
             info = null
         )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields reflectively, so Kotlin non-null types are not enforced when a key is
  * missing.
  */
-internal data class DataTransDetailResponse(
+data class DataTransDetailResponse(
     @SerializedName("merchantId")
     override val merchantId: String,
 

@@ -25,7 +25,7 @@ class SearchJobLocalDataSourceImpl @Inject constructor(
     override fun getSearchJobs(): Single<List<SearchJob>> {
         // A null field completes the Maybe empty and falls through to the DAO; a cached list, even
         // an empty one, skips the database.
-        return Maybe.fromCallable { searchJobs }
+        return Maybe.fromCallable<List<SearchJob>> { searchJobs }
             .switchIfEmpty(
                 searchJobDao.getSearchJobs()
                     .map { it.toSearchJobs() }

@@ -44,8 +44,8 @@ class UserAddressRemoteDataSourceImpl(
                                 // Only the first server error message is surfaced. An empty or
                                 // missing error list falls through to a generic ApiError.
                                 throw UserAddressException(
-                                    statusCode = response.code(),
-                                    error = errors[0].message.toString()
+                                    errorCode = response.code(),
+                                    errorMsg = errors[0].message.toString()
                                 )
                             }
                         }
@@ -80,7 +80,7 @@ class UserAddressRemoteDataSourceImpl(
     override fun getAddresses(userId: Int, lng: String): Single<List<Address>> {
         return userAddressApi.getAddresses(userId, lng)
             .compose(ApiSingleTransformer())
-            .map(AddressesResponse::result)
+            .map<List<Address>>(AddressesResponse::result)
             .onErrorResumeNext { throwable ->
                 if (throwable is ApiError && throwable.httpCode == 404) {
                     // A 404 counts as "no addresses yet" and becomes an empty list rather than an

@@ -23,7 +23,7 @@ data class MyListingItemModelResponse(
     @SerializedName("hitsPerDay") override val hitsPerDay: Int,
     @SerializedName("hitsYesterday") override val hitsYesterday: Int,
     @SerializedName("id") override val id: Int,
-    @SerializedName("images") override val images: ImagesResponse?,
+    @SerializedName("images") override val images: ImagesResponse,
     @SerializedName("isNew") val isNew: Boolean,
     @SerializedName("km") override val km: Int,
     @SerializedName("make") override val make: String?,

@@ -18,10 +18,10 @@ interface VehicleReadOnly {
     val bootVolume: Float
     val bootWidth: Int
     val ccm: Int
-    val certificationCode: String
-    val chassisCode: String
+    val certificationCode: String?
+    val chassisCode: String?
     val co2Emission: Int
-    val comments: String
+    val comments: String?
     val conditionTypeId: Int
     val consumptionCity: Double
     val consumptionGasCity: Double
@@ -31,13 +31,13 @@ interface VehicleReadOnly {
     val consumptionPower: Double
     val consumptionRatingTypeId: Int
     val consumptionTotal: Double
-    val customerVehicleCode: String
+    val customerVehicleCode: String?
     val cylinderDesignTypeId: Int
     val cylinders: Int
-    val dateLastInspection: String
+    val dateLastInspection: String?
     val doors: Int
     val driveTypeId: Int
-    val equipment: Equipment
+    val equipment: Equipment?
     val firstRegMonth: Int
     val firstRegYear: Int
     val fuelTypeId: Int
@@ -49,7 +49,7 @@ interface VehicleReadOnly {
      */
     val hp: Float
     val id: Int
-    val images: Image
+    val images: Image?
     val interiorColorId: Int
     val km: Int
     val kw: Float
@@ -69,19 +69,19 @@ interface VehicleReadOnly {
      * A Long here, whereas VeIdFlattenModel stores providerVehicleId as an Int.
      */
     val providerVehicleId: Long
-    val publicationUrl: String
+    val publicationUrl: String?
     val seats: Int
     val segmentationTypeId: Int
     val sleepingBerths: Int
     val statusId: Int
-    val teaser: String
+    val teaser: String?
     val trailerLoadBreaked: Int
     val transmissionShaftId: Int
     val transmissionTypeId: Int
-    val typeName: String
-    val typeNameFull: String
+    val typeName: String?
+    val typeNameFull: String?
     val vehicleTypeId: Int
-    val warrantyDate: String
+    val warrantyDate: String?
     val warrantyMaxKm: Int
     val warrantyMonths: Int
     val warrantyText: String

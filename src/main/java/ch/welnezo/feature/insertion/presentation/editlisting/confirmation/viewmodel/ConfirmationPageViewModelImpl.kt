@@ -98,19 +98,19 @@ class ConfirmationPageViewModelImpl(
                     // The recap text and the contact reference are filled in through
                     // String.format, so the localized templates must have matching placeholders.
                     uiModel = ConfirmationPageUiModel(
-                        title = localize("insertion.confirmation.title"),
+                        screenTile = localize("insertion.confirmation.title"),
                         thankYouTitle = localize("insertion.confirmation.thankYou.title"),
                         recapTitle = localize("insertion.confirmation.recap.title.android")
                             .format(fetchedConfirmationInfo.packageName, fetchedConfirmationInfo.durationText),
                         recapDescription = localize("insertion.confirmation.recap.description"),
                         contactTitle = localize("insertion.confirmation.contact.title"),
-                        contactButtonTitle = localize("insertion.confirmation.contact.buttonTitle"),
-                        contactReference = localize("insertion.confirmation.contact.reference.android")
+                        contactButton = localize("insertion.confirmation.contact.buttonTitle"),
+                        referenceVehicleId = localize("insertion.confirmation.contact.reference.android")
                             .format(vehicleId),
                         feedbackTitle = localize("insertion.confirmation.feedback.title"),
                         feedbackDescription = localize("insertion.confirmation.feedback.description"),
-                        feedbackButtonTitle = localize("insertion.confirmation.feedback.buttonTitle"),
-                        createAnotherListingTitle = localize("insertion.confirmation.createAnotherListing.buttonTitle"),
+                        shareOpinionButton = localize("insertion.confirmation.feedback.buttonTitle"),
+                        createAnotherListing = localize("insertion.confirmation.createAnotherListing.buttonTitle"),
                         surveyLink = fetchedConfirmationInfo.surveyLink
                     )
 

@@ -11,41 +11,41 @@ class ProductTrackingImpl(private val gtmService: IGtmService) : ProductTracking
 
     override fun continueWithoutPackage() {
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Continue_Without_Package",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
+            EVENT_CATEGORY,
+            "Continue_Without_Package",
+            ProductTracking.NEW_LISTING_LABEL,
         )
     }
 
     override fun scrollToBottom() {
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Scroll_To_Bottom",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
+            EVENT_CATEGORY,
+            "Scroll_To_Bottom",
+            ProductTracking.NEW_LISTING_LABEL,
         )
     }
 
     override fun openAGB() {
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Open_AGB",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
+            EVENT_CATEGORY,
+            "Open_AGB",
+            ProductTracking.NEW_LISTING_LABEL,
         )
     }
 
     override fun openInsertionRules() {
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Open_Insertion_Rules",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
+            EVENT_CATEGORY,
+            "Open_Insertion_Rules",
+            ProductTracking.NEW_LISTING_LABEL,
         )
     }
 
     override fun startPaymentProcess() {
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Start_Payment_Process",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
+            EVENT_CATEGORY,
+            "Start_Payment_Process",
+            ProductTracking.NEW_LISTING_LABEL,
         )
     }
 
@@ -61,10 +61,10 @@ class ProductTrackingImpl(private val gtmService: IGtmService) : ProductTracking
             .add("payment_type", ProductTracking.PAYMENT_TYPE)
             .create()
         gtmService.pushEvent(
-            eventCategory = EVENT_CATEGORY,
-            eventAction = "Finish_Payment_Process",
-            eventLabel = ProductTracking.NEW_LISTING_LABEL,
-            additionalInfo = data,
+            EVENT_CATEGORY,
+            "Finish_Payment_Process",
+            ProductTracking.NEW_LISTING_LABEL,
+            data,
         )
     }
 }

@@ -65,17 +65,17 @@ class EditListingProductTransformerImpl (
         val selectedPackageTitle = getPackageSelectedTitle(basicPackage, plusPackage, premiumPackage, unlimitedPackage)
 
         return EditListingProductState.Updated(
-            screenTitle = screenTitle,
+            title = screenTitle,
             basicPackage = basicPackage as ProductBundleUiModel.Basic?,
             plusPackage = plusPackage as ProductBundleUiModel.Plus?,
             premiumPackage = premiumPackage as ProductBundleUiModel.Premium?,
             unlimitedPackage = unlimitedPackage as ProductBundleUiModel.Unlimited?,
             packageSelectedTitle = selectedPackageTitle,
             recapTitle = recapTitle,
-            priceText = selectedOption?.priceText.toString(),
+            recapPricing = selectedOption?.priceText.toString(),
             agbLink = privateProduct.agbLink,
-            insertionRulesLink = privateProduct.insertionRulesLink,
-            selectedOption = selectedOption
+            insertionRuleLink = privateProduct.insertionRulesLink,
+            productOptionSelected = selectedOption
         )
     }
 
@@ -168,10 +168,10 @@ class EditListingProductTransformerImpl (
                         typeToUiModelBundle[it.first] = ProductBundleUiModel.Basic(
                             title = it.second.title,
                             description = it.second.description,
-                            teaserUiModels = null,
+                            teasers = null,
                             productOptions = it.second.productOptions.map { option ->
                                 ProductOptionUiModel(
-                                    productOption = option
+                                    item = option
                                 )
                             }
                         )
@@ -180,14 +180,14 @@ class EditListingProductTransformerImpl (
                         typeToUiModelBundle[it.first] = ProductBundleUiModel.Plus(
                             title = it.second.title,
                             description = it.second.description,
-                            teaserUiModels = it.second.teasers.map { teaser ->
+                            teasers = it.second.teasers.map { teaser ->
                                 TeaserUiModel(
                                     teaser = teaser
                                 )
                             },
                             productOptions = it.second.productOptions.map { option ->
                                 ProductOptionUiModel(
-                                    productOption = option
+                                    item = option
                                 )
                             }
                         )
@@ -196,14 +196,14 @@ class EditListingProductTransformerImpl (
                         typeToUiModelBundle[it.first] = ProductBundleUiModel.Premium(
                             title = it.second.title,
                             description = it.second.description,
-                            teaserUiModels = it.second.teasers.map { teaser ->
+                            teasers = it.second.teasers.map { teaser ->
                                 TeaserUiModel(
                                     teaser = teaser
                                 )
                             },
                             productOptions = it.second.productOptions.map { option ->
                                 ProductOptionUiModel(
-                                    productOption = option
+                                    item = option
                                 )
                             }
                         )
@@ -212,14 +212,14 @@ class EditListingProductTransformerImpl (
                         typeToUiModelBundle[it.first] = ProductBundleUiModel.Unlimited(
                             title = it.second.title,
                             description = it.second.description,
-                            teaserUiModels = it.second.teasers.map { teaser ->
+                            teasers = it.second.teasers.map { teaser ->
                                 TeaserUiModel(
                                     teaser = teaser
                                 )
                             },
                             productOptions = it.second.productOptions.map { option ->
                                 ProductOptionUiModel(
-                                    productOption = option
+                                    item = option
                                 )
                             }
                         )
@@ -253,8 +253,8 @@ class EditListingProductTransformerImpl (
                     ),
                     packageSelectedTitle = updatedOptionsState.basicPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedOption = option
+                    recapPricing = option.priceText,
+                    productOptionSelected = option
                 )
             }
             ProductBundleType.PLUS_PACKAGE -> {
@@ -267,8 +267,8 @@ class EditListingProductTransformerImpl (
                     ),
                     packageSelectedTitle = updatedOptionsState.plusPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedOption = option
+                    recapPricing = option.priceText,
+                    productOptionSelected = option
                 )
             }
             ProductBundleType.PREMIUM_PACKAGE -> {
@@ -281,8 +281,8 @@ class EditListingProductTransformerImpl (
                     ),
                     packageSelectedTitle = currentState.premiumPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedOption = option
+                    recapPricing = option.priceText,
+                    productOptionSelected = option
                 )
             }
             ProductBundleType.UNLIMITED_PACKAGE -> {
@@ -295,8 +295,8 @@ class EditListingProductTransformerImpl (
                     ),
                     packageSelectedTitle = updatedOptionsState.unlimitedPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedOption = option
+                    recapPricing = option.priceText,
+                    productOptionSelected = option
                 )
             }
         }

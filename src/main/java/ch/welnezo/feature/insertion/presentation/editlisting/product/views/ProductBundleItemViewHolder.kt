@@ -36,7 +36,7 @@ class ProductBundleItemViewHolder(
      */
     init {
         productOptions.setOnCheckedChangeListener(object : ProductRadioGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(radioGroup: View, radioButton: View, isChecked: Boolean, checkedId: Int) {
+            override fun onCheckedChanged(radioGroup: View, radioButton: View?, isChecked: Boolean, checkedId: Int) {
                 item?.run {
                     // Only an option whose productId equals the checked button id is reported,
                     // since ProductItemViewHolder uses productId as the button id. A checked id

@@ -31,8 +31,8 @@ class ProductItemViewHolder(val itemView: ProductRadioGroup) {
             // checked-change listener matches against.
             if (radioButtonCustom.id != model.productId)
                 radioButtonCustom.id = model.productId
-            radioButtonCustom.setProductLabel(model.label)
-            radioButtonCustom.setProductPricing(model.priceText)
+            radioButtonCustom.productLabel = model.label
+            radioButtonCustom.productPricing = model.priceText
             radioButtonCustom.isChecked = model.isChecked
         }
         // Remove surplus buttons from the end so the remaining indices stay valid

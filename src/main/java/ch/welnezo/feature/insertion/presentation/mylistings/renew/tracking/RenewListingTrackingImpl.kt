@@ -1,5 +1,8 @@
 package ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking
 
+import ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking.RenewListingTracking.Companion.EXTENDED_LISTING_LABEL
+import ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking.RenewListingTracking.Companion.PAYMENT_TYPE
+import ch.welnezo.feature.insertion.presentation.mylistings.renew.tracking.RenewListingTracking.Companion.RENEW_LISTING_SCREEN_VIEW
 import ch.welnezo.welnezo.shared.tracking.services.GtmDataBuilder
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService
 
@@ -13,41 +16,41 @@ class RenewListingTrackingImpl(
      */
     override fun continueWithoutPackage() {
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Continue_Without_Package",
-            label = EXTENDED_LISTING_LABEL
+            "app_Interaction_PI-Insertion",
+            "Continue_Without_Package",
+            EXTENDED_LISTING_LABEL
         )
     }
 
     override fun scrollToBottom() {
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Scroll_To_Bottom",
-            label = EXTENDED_LISTING_LABEL
+            "app_Interaction_PI-Insertion",
+            "Scroll_To_Bottom",
+            EXTENDED_LISTING_LABEL
         )
     }
 
     override fun openAGB() {
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Open_AGB",
-            label = EXTENDED_LISTING_LABEL
+            "app_Interaction_PI-Insertion",
+            "Open_AGB",
+            EXTENDED_LISTING_LABEL
         )
     }
 
     override fun openInsertionRules() {
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Open_Insertion_Rules",
-            label = EXTENDED_LISTING_LABEL
+            "app_Interaction_PI-Insertion",
+            "Open_Insertion_Rules",
+            EXTENDED_LISTING_LABEL
         )
     }
 
     override fun startPaymentProcess() {
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Start_Payment_Process",
-            label = EXTENDED_LISTING_LABEL
+            "app_Interaction_PI-Insertion",
+            "Start_Payment_Process",
+            EXTENDED_LISTING_LABEL
         )
     }
 
@@ -64,10 +67,10 @@ class RenewListingTrackingImpl(
             .create()
 
         gtmService.pushEvent(
-            event = "app_Interaction_PI-Insertion",
-            action = "Finish_Payment_Process",
-            label = EXTENDED_LISTING_LABEL,
-            dataLayerMap = dataLayerMap
+            "app_Interaction_PI-Insertion",
+            "Finish_Payment_Process",
+            EXTENDED_LISTING_LABEL,
+            dataLayerMap
         )
     }
 

@@ -36,20 +36,20 @@ class RenewListingTransformerImpl(
     override fun transformErrorState(throwable: Throwable): RenewListingProductState.Error {
         return when (throwable) {
             is ApiError -> RenewListingProductState.Error(
-                retryTitle = when (throwable.httpCode) {
+                title = when (throwable.httpCode) {
                     // ERROR_NO_INTERNET and ERROR_FOR_RETRY are both -1, so the no-internet case
                     // reports the same code it matched on.
                     ERROR_NO_INTERNET -> localizationUseCase.localize("hud.statustext.nointernet")
                     ERROR_NOT_AVAILABLE -> localizationUseCase.localize("hud.statustext.notavailable")
                     else -> localizationUseCase.localize("hud.statustext.internalerror")
                 },
-                httpCode = ERROR_FOR_RETRY,
-                errorDescription = localizationUseCase.localize("hud.statustext.internalerror"),
+                errorCode = ERROR_FOR_RETRY,
+                errorMessage = localizationUseCase.localize("hud.statustext.internalerror"),
             )
             else -> RenewListingProductState.Error(
-                retryTitle = localizationUseCase.localize("insertion.packageSelection.screenTitle"),
-                httpCode = ERROR_FOR_RETRY,
-                errorDescription = localizationUseCase.localize("hud.statustext.internalerror"),
+                title = localizationUseCase.localize("insertion.packageSelection.screenTitle"),
+                errorCode = ERROR_FOR_RETRY,
+                errorMessage = localizationUseCase.localize("hud.statustext.internalerror"),
             )
         }
     }
@@ -74,10 +74,10 @@ class RenewListingTransformerImpl(
             unlimitedPackage = bundlesMap[ProductBundleType.UNLIMITED_PACKAGE] as ProductBundleUiModel.Unlimited?,
             packageSelectedTitle = packageSelectedTitle,
             recapTitle = recapTitle,
-            priceText = productOptionSelected?.priceText.toString(),
-            selectedProductOption = productOptionSelected,
+            recapPricing = productOptionSelected?.priceText.toString(),
+            productOptionSelected = productOptionSelected,
             agbLink = privateProduct.agbLink,
-            insertionRulesLink = privateProduct.insertionRulesLink,
+            insertionRuleLink = privateProduct.insertionRulesLink,
             nextButton = nextButton,
         )
     }
@@ -218,8 +218,8 @@ class RenewListingTransformerImpl(
                     basicPackage = updatedBundle,
                     packageSelectedTitle = updatedState.basicPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedProductOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -233,8 +233,8 @@ class RenewListingTransformerImpl(
                     plusPackage = updatedBundle,
                     packageSelectedTitle = updatedState.plusPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedProductOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -248,8 +248,8 @@ class RenewListingTransformerImpl(
                     premiumPackage = updatedBundle,
                     packageSelectedTitle = currentState.premiumPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedProductOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
 
@@ -263,8 +263,8 @@ class RenewListingTransformerImpl(
                     unlimitedPackage = updatedBundle,
                     packageSelectedTitle = updatedState.unlimitedPackage?.title,
                     recapTitle = recapTitle,
-                    priceText = option.priceText,
-                    selectedProductOption = option,
+                    recapPricing = option.priceText,
+                    productOptionSelected = option,
                 )
             }
         }

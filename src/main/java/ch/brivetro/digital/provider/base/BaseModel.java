@@ -1,0 +1,5 @@
+package ch.brivetro.digital.provider.base;
+
+public interface BaseModel {
+    long getId();
+}

@@ -1,0 +1,4 @@
+package ch.scout24.components
+
+/** Marker for the views of this component library. */
+interface AS24Component

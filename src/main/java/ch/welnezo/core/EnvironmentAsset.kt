@@ -1,0 +1,7 @@
+package ch.welnezo.core
+
+enum class EnvironmentAsset {
+    TranslationJson,
+    MasterDataJson,
+    CountriesDataJson,
+}

@@ -1,0 +1,5 @@
+package ch.welnezo.core.consumer.searchjob.exceptions
+
+import ch.welnezo.core.exceptions.CoreException
+
+class TooManyHitsException : CoreException()

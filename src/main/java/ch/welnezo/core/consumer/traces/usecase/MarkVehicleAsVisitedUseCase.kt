@@ -1,0 +1,7 @@
+package ch.welnezo.core.consumer.traces.usecase
+
+import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
+
+interface MarkVehicleAsVisitedUseCase {
+    suspend fun markAsVisited(vehicle: Vehicle)
+}

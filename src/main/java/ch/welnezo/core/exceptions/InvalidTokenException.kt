@@ -1,0 +1,3 @@
+package ch.welnezo.core.exceptions
+
+class InvalidTokenException : CoreException("invalid access token")

@@ -1,0 +1,7 @@
+package ch.welnezo.core.masterdata.entities
+
+interface Label {
+    val de: String?
+    val fr: String?
+    val it: String?
+}

@@ -1,0 +1,6 @@
+package ch.welnezo.feature.insertion.domain.contactdata.model
+
+interface PhoneNumber {
+    val type: Int
+    val nr: String
+}

@@ -1,0 +1,6 @@
+package ch.welnezo.feature.insertion.domain.contactdata.model
+
+interface PhoneType {
+    val id: Int
+    val description: String
+}

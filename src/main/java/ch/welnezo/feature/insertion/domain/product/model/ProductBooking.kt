@@ -1,0 +1,5 @@
+package ch.welnezo.feature.insertion.domain.product.model
+
+interface ProductBooking : BoosterBooking {
+    val isCheckedOut: Boolean
+}

@@ -1,0 +1,6 @@
+package ch.welnezo.feature.insertion.domain.product.model
+
+interface StartingProduct {
+    val days: Int
+    val price: Double
+}

@@ -1,0 +1,6 @@
+package ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels
+
+sealed class BookingProductResult {
+    object Success : BookingProductResult()
+    object Failure : BookingProductResult()
+}

@@ -1,0 +1,7 @@
+package ch.welnezo.feature.serp.domain.usecase
+
+import io.reactivex.Completable
+
+interface ClearSerpCacheUseCase {
+    fun execute(): Completable
+}

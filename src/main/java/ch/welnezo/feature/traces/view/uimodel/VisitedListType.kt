@@ -1,0 +1,3 @@
+package ch.welnezo.feature.traces.view.uimodel
+
+enum class VisitedListType { All, PriceReductionOnly, Unknown }

@@ -1,0 +1,7 @@
+package ch.welnezo.shared.uimodel
+
+interface VisitedVehicleItem {
+    val vehicleId: Int
+    val thumbnail: String
+    val showPriceReductionIndicator: Boolean
+}

@@ -1,0 +1,3 @@
+package ch.welnezo.shared.view
+
+typealias CircularProgressDrawable = androidx.swiperefreshlayout.widget.CircularProgressDrawable

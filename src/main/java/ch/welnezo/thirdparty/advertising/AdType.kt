@@ -1,0 +1,3 @@
+package ch.welnezo.thirdparty.advertising
+
+enum class AdType { Native, MultipleSizeBanner }

@@ -1,0 +1,4 @@
+package ch.welnezo.vehicledetailfeature.data.models
+
+/** A row of the vehicle detail list. */
+interface VehicleDetailItem

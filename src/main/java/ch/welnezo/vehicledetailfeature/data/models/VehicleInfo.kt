@@ -1,0 +1,3 @@
+package ch.welnezo.vehicledetailfeature.data.models
+
+data class VehicleInfo(val title: String, val content: String) : VehicleEquipmentItem

@@ -1,0 +1,3 @@
+package ch.welnezo.vehicledetailfeature.data.models
+
+data class VehicleSectionTitle(val label: String)

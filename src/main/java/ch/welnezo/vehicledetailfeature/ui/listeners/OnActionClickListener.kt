@@ -1,0 +1,5 @@
+package ch.welnezo.vehicledetailfeature.ui.listeners
+
+interface OnActionClickListener {
+    fun onActionClicked(actionId: Int)
+}

@@ -1,0 +1,6 @@
+package ch.welnezo.vehicledetailfeature.ui.listeners
+
+interface OnExpandListener {
+    fun onExpandOpen(position: Int, tracking: String)
+    fun onExpandClose(position: Int, tracking: String)
+}

@@ -1,0 +1,5 @@
+package ch.welnezo.vehicledetailfeature.ui.listeners
+
+interface OnSummaryClickListener {
+    fun onSummaryDealerInfoClicked()
+}

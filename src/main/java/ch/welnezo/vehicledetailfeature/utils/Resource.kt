@@ -1,0 +1,13 @@
+package ch.welnezo.vehicledetailfeature.utils
+
+/** The outcome of a fetch: its data on success, the cause on error. */
+data class Resource<out T>(val status: Status, val data: T?, val exception: Throwable?) {
+
+    enum class Status { SUCCESS, ERROR }
+
+    companion object {
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(exception: Throwable): Resource<T> = Resource(Status.ERROR, null, exception)
+    }
+}

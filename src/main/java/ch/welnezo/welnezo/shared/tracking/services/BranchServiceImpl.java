@@ -1,0 +1,26 @@
+package ch.welnezo.welnezo.shared.tracking.services;
+
+import android.app.Application;
+
+import ch.welnezo.welnezo.shared.user.services.IUserService;
+
+import timber.log.Timber;
+
+/**
+ * Attribution events; the attribution SDK is not part of this build, so events are only logged.
+ */
+public class BranchServiceImpl implements BranchService {
+
+    public BranchServiceImpl(Application application, IUserService userService) {
+    }
+
+    @Override
+    public void trackEvent(Event event) {
+        trackEvent(event, null);
+    }
+
+    @Override
+    public void trackEvent(Event event, BranchEventData data) {
+        Timber.d("branch event %s %s", event, data != null ? data.values : "");
+    }
+}

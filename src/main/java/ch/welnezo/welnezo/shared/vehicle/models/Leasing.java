@@ -1,0 +1,12 @@
+package ch.welnezo.welnezo.shared.vehicle.models;
+
+import java.io.Serializable;
+
+/**
+ * Leasing offer of a vehicle.
+ */
+public class Leasing implements Serializable {
+    public String text;
+    public String url;
+    public String trackingUrl;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK (not served): it loads no ad and reports no fill.
+package com.adcolony.sdk;
+
+public class AdColonyAdSize {
+    public static final AdColonyAdSize BANNER = new AdColonyAdSize();
+    public static final AdColonyAdSize MEDIUM_RECTANGLE = new AdColonyAdSize();
+    public static final AdColonyAdSize LEADERBOARD = new AdColonyAdSize();
+}

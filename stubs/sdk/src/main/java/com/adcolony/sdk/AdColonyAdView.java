@@ -1,0 +1,11 @@
+// Stand-in for the AdColony SDK (not served): it loads no ad and reports no fill.
+package com.adcolony.sdk;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdColonyAdView extends FrameLayout {
+    AdColonyAdView(Context context) { super(context); }
+
+    public boolean destroy() { return true; }
+}

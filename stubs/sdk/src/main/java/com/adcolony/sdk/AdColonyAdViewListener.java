@@ -1,0 +1,10 @@
+// Stand-in for the AdColony SDK (not served): it loads no ad and reports no fill.
+package com.adcolony.sdk;
+
+public abstract class AdColonyAdViewListener {
+    public abstract void onRequestFilled(AdColonyAdView ad);
+
+    public void onRequestNotFilled(AdColonyZone zone) { }
+
+    public void onClicked(AdColonyAdView ad) { }
+}

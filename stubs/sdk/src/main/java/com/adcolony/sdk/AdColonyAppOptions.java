@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK (not served): it loads no ad and reports no fill.
+package com.adcolony.sdk;
+
+public class AdColonyAppOptions {
+    public AdColonyAppOptions setPrivacyFrameworkRequired(String framework, boolean required) { return this; }
+
+    public AdColonyAppOptions setPrivacyConsentString(String framework, String consent) { return this; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Kidoz SDK (not served): it loads no ad and reports no fill.
+package com.kidoz.sdk.api.ads.fullscreen.interstitial;
+
+import com.kidoz.sdk.api.general.KidozError;
+
+public interface InterstitialAdCallback {
+    void onAdLoaded(InterstitialAd ad);
+
+    void onAdShown(InterstitialAd ad);
+
+    void onAdImpression();
+
+    void onAdClosed(InterstitialAd ad);
+
+    void onAdFailedToLoad(KidozError error);
+
+    void onAdFailedToShow(KidozError error);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral SDK (not served): it loads no ad and reports no fill.
+package com.mbridge.msdk.out;
+
+public class BannerSize {
+    public BannerSize(int sizeType, int width, int height) { }
+}

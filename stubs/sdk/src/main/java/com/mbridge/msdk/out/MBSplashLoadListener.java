@@ -1,0 +1,10 @@
+// Stand-in for the Mintegral SDK (not served): it loads no ad and reports no fill.
+package com.mbridge.msdk.out;
+
+public interface MBSplashLoadListener {
+    void isSupportZoomOut(MBridgeIds ids, boolean supported);
+
+    void onLoadSuccessed(MBridgeIds ids, int requestType);
+
+    void onLoadFailed(MBridgeIds ids, String message, int requestType);
+}

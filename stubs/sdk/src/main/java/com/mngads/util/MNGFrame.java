@@ -1,0 +1,5 @@
+// Stand-in for the MNG Ads / BlueStack SDK (not served): it loads no ad and reports no fill.
+package com.mngads.util;
+
+public class MNGFrame {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the MNG Ads / BlueStack SDK (not served): it loads no ad and reports no fill.
+package com.mngads.views;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MAdvertiseNativeContainer extends FrameLayout {
+    public MAdvertiseNativeContainer(Context context) { super(context); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Ogury SDK (not served): it loads no ad and reports no fill.
+package com.ogury.sdk;
+
+import android.content.Context;
+
+public class OguryConfiguration {
+    public static class Builder {
+        public Builder(Context context, String assetKey) { }
+
+        public OguryConfiguration build() { return new OguryConfiguration(); }
+    }
+}

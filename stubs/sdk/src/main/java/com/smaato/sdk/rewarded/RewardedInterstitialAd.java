@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK (not served): it loads no ad and reports no fill.
+package com.smaato.sdk.rewarded;
+
+public class RewardedInterstitialAd {
+    public void showAd() { }
+}

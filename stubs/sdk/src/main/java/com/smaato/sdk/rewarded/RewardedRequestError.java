@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK (not served): it loads no ad and reports no fill.
+package com.smaato.sdk.rewarded;
+
+public class RewardedRequestError {
+    public RewardedError getRewardedError() { return RewardedError.NO_AD_AVAILABLE; }
+}

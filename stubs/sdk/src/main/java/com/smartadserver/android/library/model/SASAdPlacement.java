@@ -1,0 +1,6 @@
+// Stand-in for the Smart AdServer SDK (not served): it loads no ad and reports no fill.
+package com.smartadserver.android.library.model;
+
+public class SASAdPlacement {
+    public SASAdPlacement(long siteId, String pageId, long formatId, String target, String supplyChain) { }
+}

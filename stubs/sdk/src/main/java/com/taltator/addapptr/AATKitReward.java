@@ -1,0 +1,16 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr;
+
+public final class AATKitReward {
+    private final String name;
+    private final String value;
+
+    public AATKitReward(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() { return name; }
+
+    public String getValue() { return value; }
+}

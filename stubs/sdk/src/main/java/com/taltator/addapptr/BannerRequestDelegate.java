@@ -1,0 +1,6 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr;
+
+public interface BannerRequestDelegate {
+    boolean shouldUseTargeting(BannerRequest request, AdNetwork network);
+}

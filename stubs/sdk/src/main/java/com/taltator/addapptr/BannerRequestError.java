@@ -1,0 +1,10 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr;
+
+public final class BannerRequestError {
+    private final String message;
+
+    public BannerRequestError(String message) { this.message = message; }
+
+    public String getMessage() { return message; }
+}

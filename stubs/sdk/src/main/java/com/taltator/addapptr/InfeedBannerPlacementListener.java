@@ -1,0 +1,8 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr;
+
+public interface InfeedBannerPlacementListener {
+    void onPauseForAd(Placement placement);
+
+    void onResumeAfterAd(Placement placement);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal;
+
+import android.app.Application;
+
+public final class AdController {
+    private final Application application;
+
+    public AdController(Application application) { this.application = application; }
+
+    public Application getApplication() { return application; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal
+
+import com.taltator.addapptr.AdNetwork
+import com.taltator.addapptr.NonIABConsent
+
+object ConsentHelper {
+    @get:JvmName("consentRequired")
+    val isConsentRequired: Boolean get() = false
+
+    val consentString: String? get() = null
+
+    fun isConsentRequired(): Boolean = false
+
+    fun getConsentForNetwork(network: AdNetwork): NonIABConsent = NonIABConsent.WITHHELD
+
+    fun getConsentStringVersion(): ConsentImplementation.ConsentStringVersion? = null
+
+    fun addApptrHasConsentForAdId(): Boolean = false
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal;
+
+public abstract class ConsentImplementation {
+    public enum ConsentStringVersion { CONSENT_VERSION_1, CONSENT_VERSION_2 }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal;
+
+import com.taltator.addapptr.internal.config.AbstractAdConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PlacementStats {
+    public int getTotalImpressionsCount() { return 0; }
+
+    public int getImpressionsCount(AbstractAdConfig config) { return 0; }
+
+    public Map<AbstractAdConfig, AdNetworkStatistics> getTotalNetworksStatistics() { return new HashMap<>(); }
+}

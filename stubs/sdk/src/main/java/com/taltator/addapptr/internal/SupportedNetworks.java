@@ -1,0 +1,8 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal;
+
+import com.taltator.addapptr.AdNetwork;
+
+public final class SupportedNetworks {
+    public static boolean isNetworkEnabled(AdNetwork network) { return false; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+package com.taltator.addapptr.internal.ad.banners;
+
+import android.view.View;
+
+import com.taltator.addapptr.internal.ad.BannerAd;
+
+public abstract class MraidBannerAd extends BannerAd {
+    public double getPrice() { return 0; }
+
+    protected void prepareBannerView(String markup, String baseUrl) { notifyListenerThatAdFailedToLoad("no fill"); }
+
+    @Override public View getBannerView() { return null; }
+}

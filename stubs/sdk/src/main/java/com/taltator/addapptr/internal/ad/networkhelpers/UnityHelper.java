@@ -1,0 +1,16 @@
+// Stand-in for an AATKit ad SDK core network helper (not in the first commit, not served): the network is never set up, so every load fails.
+package com.taltator.addapptr.internal.ad.networkhelpers;
+
+import android.app.Activity;
+
+import com.taltator.addapptr.internal.module.ActionResult;
+
+public final class UnityHelper {
+    public static final UnityHelper INSTANCE = new UnityHelper();
+
+    public ActionResult<String> initAndExtractPlacementId(String adId, Activity activity) { return new ActionResult.Error<>("Unity Ads is not available"); }
+
+    public ActionResult<Boolean> addPlacementIdInUse(String placementId) { return new ActionResult.Error<>("Unity Ads is not available"); }
+
+    public void removePlacementIdInUse(String placementId) { }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tappx SDK (not served): it loads no ad and reports no fill.
+package com.tappx.sdk.android;
+
+public interface TappxBannerListener {
+    void onBannerLoaded(TappxBanner banner);
+
+    void onBannerLoadFailed(TappxBanner banner, TappxAdError error);
+
+    void onBannerClicked(TappxBanner banner);
+
+    void onBannerExpanded(TappxBanner banner);
+
+    void onBannerCollapsed(TappxBanner banner);
+}

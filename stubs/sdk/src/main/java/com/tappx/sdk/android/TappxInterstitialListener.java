@@ -1,0 +1,14 @@
+// Stand-in for the Tappx SDK (not served): it loads no ad and reports no fill.
+package com.tappx.sdk.android;
+
+public interface TappxInterstitialListener {
+    void onInterstitialLoaded(TappxInterstitial interstitial);
+
+    void onInterstitialLoadFailed(TappxInterstitial interstitial, TappxAdError error);
+
+    void onInterstitialShown(TappxInterstitial interstitial);
+
+    void onInterstitialClicked(TappxInterstitial interstitial);
+
+    void onInterstitialDismissed(TappxInterstitial interstitial);
+}
