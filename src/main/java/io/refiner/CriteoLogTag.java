@@ -1,5 +1,8 @@
 package io.refiner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Builds log tags prefixed with the SDK name, limited to 23 characters.
  */
@@ -10,6 +13,6 @@ public final class CriteoLogTag {
     public static final String buildTag(String str) {
         Intrinsics.checkNotNullParameter(str, "str");
         // Prefix plus suffix is cut to 23 characters, so long suffixes are truncated.
-        return StringExtKt.take(Intrinsics.stringPlus("CriteoSdk", str), 23);
+        return StringsKt.take(Intrinsics.stringPlus("CriteoSdk", str), 23);
     }
 }

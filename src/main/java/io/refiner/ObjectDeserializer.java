@@ -1,5 +1,7 @@
 package io.refiner;
 
+import kotlinx.serialization.encoding.Decoder;
+
 /**
  * Deserializer paired with the kotlinx serialization descriptor it reads.
  */

@@ -107,7 +107,7 @@ public class DisplayContext {
         while(true) {
             char[] chars = decString.toCharArray();
             int i = 0;
-            do {
+            while(i < chars.length) {
                 int k;
                 switch(i % 5) {
                     case 0:
@@ -128,7 +128,7 @@ public class DisplayContext {
                 }
                 chars[i] = (char) (chars[i] ^ k);
                 i++;
-            } while(i < chars.length);
+            }
             decString = (new String(chars)).intern();
             switch(e) {
                 case -1: {

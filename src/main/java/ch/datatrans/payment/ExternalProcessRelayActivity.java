@@ -139,7 +139,7 @@ public class ExternalProcessRelayActivity extends Activity {
         while (true) {
             char[] chars = decoded.toCharArray();
             int count = 0;
-            do {
+            while (count < chars.length) {
                 char x = chars[count];
                 int b;
                 switch (count % 5) {
@@ -161,7 +161,7 @@ public class ExternalProcessRelayActivity extends Activity {
                 }
                 chars[count] = (char) (x ^ b);
                 count++;
-            } while (count < chars.length);
+            }
             decoded = new String(chars).intern();
             switch (dec) {
                 case 0:

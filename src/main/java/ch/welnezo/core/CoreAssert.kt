@@ -67,7 +67,7 @@ fun assertAesKeySpec(aesKeySpec: AesKeySpec) {
 fun isValidBaseUrl(url: String): Boolean {
     // The "\z" anchor with find() still lets text precede the scheme, since nothing anchors the
     // start.
-    return Pattern.compile("(http|https)://([A-Za-z0-9\\-]+)(\\.[A-Za-z0-9\\-]+)+((/[A-Za-z0-9\\-.]*)*/)?\\z").matcher(url)
+    return Pattern.compile("(http|https)://([A-Za-z0-9\\-]+)(\\.[A-Za-z0-9\\-]+)+(:[\\d]+)?((/[A-Za-z0-9\\-.]*)*/)?\\z").matcher(url)
         .find() ||
         Pattern.compile("http(s)?://localhost(:[\\d]+)?/\\z").matcher(url).find()
 }

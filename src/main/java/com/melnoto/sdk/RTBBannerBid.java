@@ -2,7 +2,7 @@ package com.melnoto.sdk;
 
 import com.melnoto.sdk.model.BidResponse;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bid for a banner ad: the bid info together with the bid response

@@ -1,6 +1,6 @@
 package com.melnoto.sdk;
 
-import io.refiner.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

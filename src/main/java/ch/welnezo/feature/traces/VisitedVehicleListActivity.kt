@@ -203,7 +203,7 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
                     // as a footer row; with an empty list the swipe spinner is the only loading
                     // indicator.
                     if (adapter.itemCount > 0) {
-                        adapter.setState(state)
+                        adapter.state = state
                     } else {
                         refresherView.isRefreshing = true
                     }
@@ -214,28 +214,28 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
                     // partial data the error is left to the adapter while the list stays visible.
                     val isEmptyList = adapter.itemCount == 0
                     vehicleList.becomeVisibleIf(!isEmptyList)
-                    adapter.setState(state)
+                    adapter.state = state
                     refresherView.isRefreshing = false
                     if (isEmptyList) {
                         showErrorView()
                     }
                 }
                 is State.PageLoaded -> {
-                    adapter.setState(state)
+                    adapter.state = state
                     vehicleList.becomeVisible()
                     refresherView.isRefreshing = false
                     genericErrorViewHolder.hide()
                     startSearchButton.becomeGone()
                 }
                 is State.Done -> {
-                    adapter.setState(state)
+                    adapter.state = state
                     refresherView.isRefreshing = false
                     // Done shows the empty view and the start-search button, which finishes this
                     // screen.
                     showEmptyView()
                 }
                 is State.ListTypeChanged -> {
-                    adapter.setCurrentListType(state.visitedListType)
+                    adapter.currentListType = state.visitedListType
                     changeVisitedVehicleDataSource()
                 }
             }

@@ -56,31 +56,31 @@ class QualiLogoInformationPageActivity : AppCompatActivity() {
      * its layout by item type, not by position.
      */
     fun setupTexts() {
-
+        val texts = viewModel.getTextContent()
         val textItems = arrayOf<QualiLogoInformationPageTextItem>(
             QualiLogoInformationPageTextItemNormal(
-                title = viewModel.textContent.textWarrantyTitle,
-                description = viewModel.textContent.textWarrantyDescription
+                title = texts.textWarrantyTitle,
+                description = texts.textWarrantyDescription
             ),
             QualiLogoInformationPageTextItemNormal(
-                title = viewModel.textContent.textMfkTitle,
-                description = viewModel.textContent.textMfkDescription
+                title = texts.textMfkTitle,
+                description = texts.textMfkDescription
             ),
             QualiLogoInformationPageTextItemNormal(
-                title = viewModel.textContent.textNoAccidentTitle,
-                description = viewModel.textContent.textNoAccidentDescription
+                title = texts.textNoAccidentTitle,
+                description = texts.textNoAccidentDescription
             ),
             QualiLogoInformationPageTextItemNormal(
-                title = viewModel.textContent.textRatingTitle,
-                description = viewModel.textContent.textRatingDescription
+                title = texts.textRatingTitle,
+                description = texts.textRatingDescription
             ),
-            QualiLogoInformationPageTextItemFooter(text = viewModel.textContent.textOutro)
+            QualiLogoInformationPageTextItemFooter(text = texts.textOutro)
         )
 
         viewBinding.rvTextItems.adapter = QualiLogoInformationPageAdapter(textItems.toList())
-        supportActionBar?.title = viewModel.textContent.navbarText
-        viewBinding.tvTitle.text = viewModel.textContent.textPageTitle
-        viewBinding.tvSubtitle.text = viewModel.textContent.textPageSubtitle
+        supportActionBar?.title = texts.navbarText
+        viewBinding.tvTitle.text = texts.textPageTitle
+        viewBinding.tvSubtitle.text = texts.textPageSubtitle
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -59,8 +59,7 @@ class RatingFormActivity :
         CustomTabsIntent
             .Builder()
             .apply {
-                getColorFromTheme(
-                    this@RatingFormActivity,
+                this@RatingFormActivity.getColorFromTheme(
                     R.attr.colorPrimary
                 )?.let { color -> setToolbarColor(color) }
             }.build()
@@ -79,7 +78,7 @@ class RatingFormActivity :
 
         binding = ActivityRatingFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupHomeAsUpToolbar(this, binding.toolbar)
+        setupHomeAsUpToolbar(binding.toolbar)
 
         viewModel =
             ViewModelProviders
@@ -399,7 +398,7 @@ class RatingFormActivity :
                 // Disabling inputs while requesting stops the user from changing values that were
                 // already sent. The highlight checkboxes are not in this list and stay enabled.
                 setInputFieldsEnabled(false)
-                val progress = getCircularProgressDrawableFromTheme(this)
+                val progress = getCircularProgressDrawableFromTheme()
                 binding.buttonPublish.setIcon(progress)
                 // A circular progress drawable does not animate until start is called.
                 progress.start()
@@ -498,13 +497,13 @@ class RatingFormActivity :
             if (isError) {
                 if (ratingBarErrorColor == null) {
                     ratingBarErrorColor =
-                        getColorFromTheme(this, R.attr.errorColor)
+                        getColorFromTheme(R.attr.errorColor)
                 }
                 ratingBarErrorColor!!
             } else {
                 if (ratingBarColor == null) {
                     ratingBarColor =
-                        getColorFromTheme(this, R.attr.ratingStarIconTint)
+                        getColorFromTheme(R.attr.ratingStarIconTint)
                 }
                 ratingBarColor!!
             }
@@ -526,7 +525,7 @@ class RatingFormActivity :
                     // errorColor attribute.
                     if (ratingBarErrorColor == null) {
                         ratingBarErrorColor =
-                            getColorFromTheme(this, R.attr.errorColor)
+                            getColorFromTheme(R.attr.errorColor)
                     }
                     ratingBarErrorColor!!
                 }
@@ -534,7 +533,6 @@ class RatingFormActivity :
                     if (linkBlueColor == null) {
                         linkBlueColor =
                             getColorFromTheme(
-                                this,
                                 android.R.attr.textColorPrimary
                             )
                     }
@@ -544,7 +542,6 @@ class RatingFormActivity :
                     if (controlNormalColor == null) {
                         controlNormalColor =
                             getColorFromTheme(
-                                this,
                                 R.attr.colorControlNormal
                             )
                     }
@@ -588,8 +585,7 @@ class RatingFormActivity :
     private fun showSnackbarErrorMessage(errorMessage: String) {
         dismissCurrentErrorSnackbar()
         val snackbar =
-            makeErrorSnackBar(
-                binding.snackbarContainer,
+            binding.snackbarContainer.makeErrorSnackBar(
                 errorMessage,
                 Snackbar.LENGTH_SHORT
             )

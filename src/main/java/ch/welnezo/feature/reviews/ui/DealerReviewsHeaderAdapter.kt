@@ -10,7 +10,7 @@ import ch.welnezo.feature.reviews.ui.models.DealerReviewItem
 /**
  * Shows the header rows that come before the reviews in the ConcatAdapter.
  */
-class DealerReviewsHeaderAdapter : RecyclerView.Adapter<DealerReviewsHeaderViewHolder>() {
+internal class DealerReviewsHeaderAdapter : RecyclerView.Adapter<DealerReviewsHeaderViewHolder>() {
 
     var items: List<DealerReviewItem> = listOf()
         set(value) {

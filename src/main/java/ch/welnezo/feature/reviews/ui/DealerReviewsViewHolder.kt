@@ -32,7 +32,7 @@ internal class DealerReviewsViewHolder(
 
     fun bind(review: DealerReviewUI, position: Int) {
 
-        binding.ratings.rating = review.rating
+        binding.ratings.rating = review.rating.toFloat()
         binding.dateReview.text = review.createdDate
         binding.commentReview.text = review.comment
         // Both names must be present; if either is null or empty the localized no-name label is
@@ -53,9 +53,9 @@ internal class DealerReviewsViewHolder(
         // The answer block and its border share one condition so they always appear or hide
         // together.
         binding.answer.visibility =
-            if (isNotNull(review.replyOfDealer)) View.VISIBLE else View.GONE
+            if (review.replyOfDealer.isNotNull()) View.VISIBLE else View.GONE
         binding.answerBorder.visibility =
-            if (isNotNull(review.replyOfDealer)) View.VISIBLE else View.GONE
+            if (review.replyOfDealer.isNotNull()) View.VISIBLE else View.GONE
 
         binding.titleAnswer.text = review.replyTitle
         binding.contentAnswer.text = review.replyOfDealer

@@ -88,7 +88,7 @@ internal class DealerReviewsViewModel @Inject constructor(
     fun displaySortingDialog() {
         _sortingDialog.value = DealerSortingDialogUI(
             title = dealerReviewsTranslator.titleSortRating(),
-            listOfSorting = arrayOf(
+            options = arrayOf(
                 dealerReviewsTranslator.labelNewestRating() to "datecreated_desc",
                 dealerReviewsTranslator.labelOldestRating() to "datecreated_asc",
                 dealerReviewsTranslator.labelHighestRating() to "rating_desc",

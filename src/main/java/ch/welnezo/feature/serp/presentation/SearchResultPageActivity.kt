@@ -166,8 +166,8 @@ class SearchResultPageActivity : BaseActivity<SearchResultPageViewModelImpl>(),
         super.onActivityResult(requestCode, resultCode, data)
         val vehicleId = data?.getIntExtra(EXTRA_VEHICLE_ID, 0) ?: 0
         if (requestCode == REQUEST_DETAIL && vehicleId != 0) {
-            vm.refreshFavoriteStatus(vehicleId, adapter.currentList)
-            vm.refreshVisitedStatus(vehicleId, adapter.currentList)
+            vm.refreshFavoriteStatus(vehicleId, adapter.currentList.orEmpty())
+            vm.refreshVisitedStatus(vehicleId, adapter.currentList.orEmpty())
         }
     }
 

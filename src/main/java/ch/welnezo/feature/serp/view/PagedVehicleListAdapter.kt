@@ -105,7 +105,7 @@ class PagedVehicleListAdapter(
                 parent,
                 imageLoader,
                 vehicleListener,
-                isShowingPriceRatingInfo = isTestingInfoVisible
+                isTestingInfoVisible = isTestingInfoVisible
             )
             DEFAULT_NATIVE_AD_ITEM -> DefaultNativeAdViewHolder(parent, imageLoader, aatKitService::attachNativeAdToLayout)
             GOOGLE_NATIVE_AD_ITEM -> GoogleNativeAdViewHolder(parent) { unifiedNativeAd, view ->
@@ -142,7 +142,8 @@ class PagedVehicleListAdapter(
                 vehicle.hasPriceReduction = priceReductionService.hasPriceReduction(vehicle.vehicleId)
                 registerPriceReductionChangeListener(position, vehicle)
             }
-            holder.bindTo(vehicle)
+            @Suppress("UNCHECKED_CAST")
+            (holder as VehicleCardViewHolder<SearchResultItem.VehicleResultCardItem>).bindTo(vehicle)
         } else if (holder is TopVehicleListViewHolder<*>) {
             // The top vehicle list is always read from item 0, whatever position is being bound.
             val topListItem = getItem(0) as SearchResultItem.TopVehicleListItem
@@ -150,7 +151,8 @@ class PagedVehicleListAdapter(
             // topVehicleVisibilityChanged. It is cleared only when the top list data actually
             // changes.
             holder.updateDisplayedVehicleIds(displayedTopVehicleIds)
-            holder.bindTo(topListItem.topVehicleCardList)
+            @Suppress("UNCHECKED_CAST")
+            (holder as TopVehicleListViewHolder<TopVehicleItem>).bindTo(topListItem.topVehicleCardList)
         } else if (holder is GoogleNativeAdViewHolder) {
             (nativeAd as? NativeAd.GoogleAd)?.let { holder.bind(it) }
         } else if (holder is DefaultNativeAdViewHolder) {
@@ -169,9 +171,9 @@ class PagedVehicleListAdapter(
             }
         } else if (holder is AppRatingViewHolder) {
             with(getItem(position) as SearchResultItem.AppRatingItem) {
-                holder.likeAppModel = likeAppModel
-                holder.feedbackModel = feedbackModel
-                holder.reviewModel = reviewModel
+                holder.setLikeAppModel(likeAppModel)
+                holder.setFeedbackModel(feedbackModel)
+                holder.setReviewModel(reviewModel)
             }
         } else if (holder is SurveyRequestViewHolder) {
             val surveyRequestItem = (getItem(position) as SearchResultItem.FeedbackSurveyItem)
@@ -320,6 +322,7 @@ class PagedVehicleListAdapter(
                         notifyItemChanged(0, SCROLL_TO_TOP)
                     }
                 }
+                else -> Unit
             }
         }
     }

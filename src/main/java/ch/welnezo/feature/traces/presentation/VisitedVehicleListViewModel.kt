@@ -2,7 +2,7 @@ package ch.welnezo.feature.traces.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.android.notification.NotificationUseCase
@@ -70,7 +70,7 @@ class VisitedVehicleListViewModel @Inject constructor(
     /**
      * Posting the same title for each page does not notify observers again.
      */
-    val titleText: LiveData<String> = Transformations.distinctUntilChanged(_titleText)
+    val titleText: LiveData<String> = _titleText.distinctUntilChanged()
 
     private val _state = MutableLiveData<State>()
     val listState: LiveData<State>

@@ -1,5 +1,6 @@
 package ch.welnezo.feature.traces.view
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -243,4 +244,10 @@ class VisitedVehicleListAdapter(
         const val PRICE_REDUCTION_TOGGLE = 2
         private const val SUB_TITLE = 1
     }
+}
+
+/** Hides a card without removing it from the list: a hidden card takes no height. */
+private fun RecyclerView.ViewHolder.setVisible(isVisible: Boolean) {
+    itemView.visibility = if (isVisible) View.VISIBLE else View.GONE
+    itemView.layoutParams = itemView.layoutParams?.apply { height = if (isVisible) ViewGroup.LayoutParams.WRAP_CONTENT else 0 }
 }

@@ -3,7 +3,13 @@ package ch.welnezo.welnezo.shared.models
 /**
  * Every listener is optional, so executeAction and dismiss do nothing when none was set.
  */
-class ErrorSnackBarViewModel(override val message: String, override val actionTitle: String? = null, private val actionListener: ISnackbarViewModel.IActionListener? = null, private val dismissListener: ISnackbarViewModel.IDismissListener? = null, override val duration: Int = -1) : ISnackbarViewModel {
+class ErrorSnackBarViewModel(private val message: String, private val actionTitle: String? = null, private val actionListener: ISnackbarViewModel.IActionListener? = null, private val dismissListener: ISnackbarViewModel.IDismissListener? = null, private val duration: Int = -1) : ISnackbarViewModel {
+
+    override fun getMessage() = message
+
+    override fun getActionTitle() = actionTitle
+
+    override fun getDuration() = duration
 
     override fun executeAction() {
         actionListener?.onAction()

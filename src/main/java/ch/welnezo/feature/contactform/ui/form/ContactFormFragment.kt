@@ -103,7 +103,8 @@ class ContactFormFragment : Fragment() {
             viewModel.submitContactRequest()
         }
 
-        viewModel.bindVehicleInfo.observe(viewLifecycleOwner) {
+        viewModel.getBindVehicleInfo().observe(viewLifecycleOwner) {
+            it ?: return@observe
             with(binding) {
                 // With no thumbnail the placeholder is inset with padding; a loaded image uses no
                 // padding so it fills the view.
@@ -250,7 +251,7 @@ class ContactFormFragment : Fragment() {
      * @param urlText the clicked actual clicked text
      *
      */
-    private fun onTermUrlClicked(url: String, urlText: String) {
+    private fun onTermUrlClicked(url: String, urlText: String?) {
         Timber.d("Open url [" + urlText + "] " + url)
         openLink(url)
     }
@@ -277,11 +278,11 @@ class ContactFormFragment : Fragment() {
     }
 
     private fun saveUserInput() {
-        viewModel.setMessage(binding.tilMessage.editText?.text?.toString())
-        viewModel.setFirstName(binding.fistNameInput.editText?.text?.toString())
-        viewModel.setLastName(binding.lastNameInput.editText?.text?.toString())
-        viewModel.setPhoneNumber(binding.tilPhone.editText?.text?.toString())
-        viewModel.setEmail(binding.tilEmail.editText?.text?.toString())
+        viewModel.setMessage(binding.tilMessage.editText?.text?.toString().orEmpty())
+        viewModel.setFirstName(binding.fistNameInput.editText?.text?.toString().orEmpty())
+        viewModel.setLastName(binding.lastNameInput.editText?.text?.toString().orEmpty())
+        viewModel.setPhoneNumber(binding.tilPhone.editText?.text?.toString().orEmpty())
+        viewModel.setEmail(binding.tilEmail.editText?.text?.toString().orEmpty())
     }
 
     /***

@@ -23,39 +23,46 @@ internal class ContactRequestTransformerImpl @Inject constructor(
         appUser: User?,
         contactUserInfo: ContactUserInfo
     ) = ContactRequestState(
-        title = translator.titleContactRequest(),
+        navigationTitle = translator.titleContactRequest(),
         message = ContactRequestTextField(
             translator.labelMessage(),
-            value = contactUserInfo.message
+            text = contactUserInfo.message,
+            error = null
         ),
         firstName = ContactRequestTextField(
             translator.labelFirstName(),
-            value = contactUserInfo.firstName
+            text = contactUserInfo.firstName,
+            error = null
         ),
         lastName = ContactRequestTextField(
             translator.labelLastName(),
-            value = contactUserInfo.lastName
+            text = contactUserInfo.lastName,
+            error = null
         ),
         phoneNumber = ContactRequestTextField(
             translator.labelPhone(),
-            value = contactUserInfo.phone
+            text = contactUserInfo.phone,
+            error = null
         ),
         email = ContactRequestTextField(
             translator.labelEmail(),
-            value = contactUserInfo.email ?: appUser?.email
+            text = contactUserInfo.email ?: appUser?.email,
+            error = null
         ),
-        checkboxCaption = translator.labelTerm(),
-        submitButton = translator.labelSubmitButton()
+        term = translator.labelTerm(),
+        submitButtonLabel = translator.labelSubmitButton()
     )
 
     override fun transformFormDataError() = ContactRequestFormStatus.Error(
-        ContactRequestFormStatus.Error.Reason.FORM_DATA,
-        message = translator.errorFormDataMessage()
+        ContactRequestFormStatus.FORM_ERROR,
+        errorMessage = translator.errorFormDataMessage(),
+        actionButtonLabel = null
     )
 
     override fun transformApiRequestError(error: Throwable?) = ContactRequestFormStatus.Error(
-        ContactRequestFormStatus.Error.Reason.API_REQUEST,
-        message = when (error) {
+        ContactRequestFormStatus.REQUEST_ERROR,
+        actionButtonLabel = null,
+        errorMessage = when (error) {
             is ApiGatewayCustomError -> {
                 // Exhaustive over CustomError, so adding a code there forces a choice of message
                 // here.
@@ -83,7 +90,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
         val km = translator.unitKm(S24Formatter.formatInt(vehicle.km))
 
         // Trailers show no mileage
-        return if (vehicle.vehicleType != VehicleType.Trailer && !vehicle.isSegmentationTypeTrailer)
+        return if (vehicle.vehicleTypeId != VehicleType.Trailer.id && !vehicle.isSegmentationTypeTrailer)
             "$firstReg &#8226; $km"
         else
             "$firstReg"
@@ -99,7 +106,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
     ): ContactRequestState {
         return currentState.copy(
             firstName = currentState.firstName.copy(
-                value = value,
+                text = value,
                 error = if (isValid) null else translator.errorName()
             )
         )
@@ -115,7 +122,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
     ): ContactRequestState {
         return currentState.copy(
             lastName = currentState.lastName.copy(
-                value = value,
+                text = value,
                 error = if (isValid) null else translator.errorName()
             )
         )
@@ -128,7 +135,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
     ): ContactRequestState {
         return currentState.copy(
             phoneNumber = currentState.phoneNumber.copy(
-                value = value,
+                text = value,
                 error = if (isValid) null else translator.errorPhone()
             )
         )
@@ -141,7 +148,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
     ): ContactRequestState {
         return currentState.copy(
             email = currentState.email.copy(
-                value = value,
+                text = value,
                 error = if (isValid) null else translator.errorEmail()
             )
         )
@@ -154,7 +161,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
     ): ContactRequestState {
         return currentState.copy(
             message = currentState.message.copy(
-                value = value,
+                text = value,
                 error = if (isValid) null else translator.errorMessage()
             )
         )
@@ -168,7 +175,7 @@ internal class ContactRequestTransformerImpl @Inject constructor(
         isProgress: Boolean
     ): ContactRequestState {
         return currentState.copy(
-            submitButton = if (isProgress) translator.labelSubmitButtonInRequest() else translator.labelSubmitButton()
+            submitButtonLabel = if (isProgress) translator.labelSubmitButtonInRequest() else translator.labelSubmitButton()
         )
     }
 

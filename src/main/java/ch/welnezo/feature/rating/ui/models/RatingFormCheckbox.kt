@@ -3,7 +3,7 @@ package ch.welnezo.feature.rating.ui.models
 /**
  * One checkbox in a group; error is null when it is valid.
  */
-internal data class RatingFormCheckbox(
+data class RatingFormCheckbox(
     val id: Int,
     val label: String,
     val isChecked: Boolean,

@@ -4,7 +4,7 @@ package ch.welnezo.feature.rating.ui.models
  * Data class equality alone would compare the checkboxes array by reference, so two equal groups
  * would differ.
  */
-internal data class RatingFormGroupCheckbox(
+data class RatingFormGroupCheckbox(
     val label: String,
     val checkboxes: Array<RatingFormCheckbox>,
     val error: String?

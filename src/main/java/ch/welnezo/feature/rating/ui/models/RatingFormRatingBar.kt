@@ -3,7 +3,7 @@ package ch.welnezo.feature.rating.ui.models
 /**
  * value stays null until the user picks a rating.
  */
-internal data class RatingFormRatingBar(
+data class RatingFormRatingBar(
     val label: String,
     val value: Int? = null,
     val error: String?,

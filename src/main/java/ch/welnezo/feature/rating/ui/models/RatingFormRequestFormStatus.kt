@@ -3,7 +3,7 @@ package ch.welnezo.feature.rating.ui.models
 /**
  * Status of submitting the rating form: in progress, done, or failed.
  */
-internal sealed class RatingFormRequestFormStatus {
+sealed class RatingFormRequestFormStatus {
     object Requesting : RatingFormRequestFormStatus()
     object Success : RatingFormRequestFormStatus()
 

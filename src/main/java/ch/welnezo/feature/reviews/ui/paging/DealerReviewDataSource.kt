@@ -11,7 +11,7 @@ import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class DealerReviewDataSource(
+internal class DealerReviewDataSource(
     private val dealerReviewRepository: DealerReviewRepository,
     private val dealerId: Int,
     private val dealerReviewsTranslator: DealerReviewsTranslator,
@@ -131,5 +131,6 @@ class DealerReviewDataSource(
     companion object {
         private const val FIRST_PAGE = 0
         const val PAGE_SIZE = 8
+        private const val CUSTOMER_HAS_VISITED_DEALER = 2
     }
 }

@@ -10,7 +10,7 @@ import ch.welnezo.feature.reviews.ui.listeners.OnReviewListener
 import ch.welnezo.feature.reviews.ui.models.DealerReviewItem
 import ch.welnezo.feature.reviews.ui.models.DealerReviewUI
 
-class DealerReviewsPagedAdapter(
+internal class DealerReviewsPagedAdapter(
     private val onReviewListener: OnReviewListener? = null,
 ) : PagedListAdapter<DealerReviewItem, DealerReviewsViewHolder>(DIFF_CALLBACK) {
 

@@ -46,7 +46,7 @@ class GetSortOptionsUseCaseImpl @Inject constructor(
                 val currentLanguage = localizationUseCase.getCurrentLanguage()
                 it.map { option ->
                     SortOptionUiModel(
-                        option.getLabel(currentLanguage),
+                        option.getLabel(currentLanguage).orEmpty(),
                         option.value
                     )
                 }

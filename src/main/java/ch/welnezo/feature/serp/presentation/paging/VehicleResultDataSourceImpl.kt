@@ -155,7 +155,7 @@ class VehicleResultDataSourceImpl(
      * request pending.
      */
     internal fun isInternetConnectionError(throwable: Throwable): Boolean {
-        return isNetworkError(throwable) || isConnectionTimeoutError(throwable)
+        return throwable.isNetworkError() || throwable.isConnectionTimeoutError()
     }
 
     companion object {

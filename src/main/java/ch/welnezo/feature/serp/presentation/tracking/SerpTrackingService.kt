@@ -19,7 +19,7 @@ interface SerpTrackingService {
         vehicle: Vehicle,
         vehiclePosition: Int,
         totalMatches: Int,
-        filterOptionSelected: String,
+        filterOptionSelected: String?,
         queryString: String
     )
 
@@ -43,11 +43,11 @@ interface SerpTrackingService {
     fun deactivatePushNotificationSuccess(queryString: String, jobHits: Int)
     fun activatePushNotificationFailed(queryString: String, jobHits: Int)
 
-    fun trackScreenView(queryString: String, screenName: String, deviceToken: String)
+    fun trackScreenView(queryString: String, screenName: String, pushToken: String?)
     fun trackScreenShotTaken(screenName: String)
 
-    fun trackVisibilityPackage(vehicleId: Int, queryString: String, totalMatches: Int, position: Int, filterOptionSelected: String)
+    fun trackVisibilityPackage(vehicleId: Int, queryString: String, totalCount: Int, position: Int, sortBy: String?)
 
-    fun trackTopVehicleOpened(@UserState userState: Int, topVehicleItem: TopVehicleItem, queryString: String)
-    fun trackTopVehiclesDisplay(@UserState userState: Int, topVehicles: List<TopVehicleItem>, queryString: String)
+    fun trackTopVehicleOpened(@UserState userState: Int, topVehicle: TopVehicleItem, queryString: String)
+    fun trackTopVehiclesDisplay(@UserState userState: Int, visibleItems: List<TopVehicleItem>, queryString: String)
 }

@@ -152,7 +152,7 @@ class TrackingDataBuilder {
         for (id in value.split(",")) {
             // Unknown ids are dropped silently; if none resolve, the key is not added.
             val option = masterDataUseCase.getOption(parameter, id, filterMap) ?: continue
-            var label = option.labels.de.replace(' ', '_')
+            var label = option.labels.de.orEmpty().replace(' ', '_')
             // A group option gets the "_Alle" suffix when the group has further members
             if (option.value == option.groupId) {
                 // If the lookup fails, the result is null and no suffix is added.

@@ -12,12 +12,12 @@ import javax.inject.Inject
 class TopVehicleUiTransformerImpl @Inject constructor() : TopVehicleUiTransformer {
     override fun transformTopVehicleCardItem(position: Int, topVehicle: TopVehicle) =
         TopVehicleItem(
-            id = topVehicle.id,
+            vehicleId = topVehicle.id,
             logo = topVehicle.logo.orEmpty(),
             thumbnail = topVehicle.thumbnail.orEmpty(),
-            price = S24Formatter.formatPrice(topVehicle.price),
+            formattedPrice = S24Formatter.formatPrice(topVehicle.price),
             promotionType = topVehicle.promotionType,
             slotId = topVehicle.slotId,
-            position = position
+            index = position
         )
 }

@@ -104,7 +104,7 @@ internal interface SearchResultPageViewModel : BaseViewModel {
      */
     fun refreshFavoriteStatus(
         vehicleId: Int,
-        currentSearchResultItems: List<SearchResultItem>?
+        currentSearchResultItems: List<SearchResultItem>
     ): Job
 
     fun syncTopVehicleList(queryString: String)
@@ -122,7 +122,7 @@ internal interface SearchResultPageViewModel : BaseViewModel {
         state: State
     )
 
-    fun extractSortValue(queryString: String): String
+    fun extractSortValue(queryString: String): String?
 
     fun onTopVehicleOpened(@UserState userState: Int, topVehicle: TopVehicleItem, queryString: String)
 
@@ -143,7 +143,7 @@ internal interface SearchResultPageViewModel : BaseViewModel {
     /**
      * Returns the launched Job; nothing is posted when the vehicle is not in the list.
      */
-    fun refreshVisitedStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem>?): Job
+    fun refreshVisitedStatus(vehicleId: Int, currentSearchResultItems: List<SearchResultItem>): Job
 
     fun onScreenshotTaken(screenName: String)
 

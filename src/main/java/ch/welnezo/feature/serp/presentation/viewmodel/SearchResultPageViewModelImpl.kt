@@ -217,45 +217,45 @@ class SearchResultPageViewModelImpl @Inject constructor(
     private val _gpsRationaleUiModel: GpsRationaleUiModel
         get() =
             GpsRationaleUiModel(
-                title = localizationUseCase.localize("serp.gps.rationale.message.location"),
-                cancel = localizationUseCase.localize("serp.gps.rationale.buttontitle.cancel"),
-                ok = localizationUseCase.localize("serp.gps.rationale.buttontitle.allow.location"),
+                message = localizationUseCase.localize("serp.gps.rationale.message.location"),
+                cancelButtonLabel = localizationUseCase.localize("serp.gps.rationale.buttontitle.cancel"),
+                allowButtonLabel = localizationUseCase.localize("serp.gps.rationale.buttontitle.allow.location"),
             )
     private val _gpsActivationUiModel: GpsActivationUiModel
         get() =
             GpsActivationUiModel(
                 title = localizationUseCase.localize("serp.gps.activation.title"),
-                description = localizationUseCase.localize("serp.gps.activation.message.device.android.setting"),
-                cancel = localizationUseCase.localize("serp.gps.activation.buttontitle.cancel"),
-                ok = localizationUseCase.localize("serp.gps.activation.buttontitle.settings"),
+                message = localizationUseCase.localize("serp.gps.activation.message.device.android.setting"),
+                cancelButtonLabel = localizationUseCase.localize("serp.gps.activation.buttontitle.cancel"),
+                activeButtonLabel = localizationUseCase.localize("serp.gps.activation.buttontitle.settings"),
             )
     private val _gpsInaccurateUiModel: GpsInaccurateUiModel
         get() =
             GpsInaccurateUiModel(
                 title = localizationUseCase.localize("serp.gps.inaccurate.title"),
-                description = localizationUseCase.localize("serp.gps.inaccurate.message"),
-                cancel = localizationUseCase.localize("serp.gps.inaccurate.buttontitle.cancel"),
-                ok = localizationUseCase.localize("serp.gps.inaccurate.buttontitle.retry"),
+                message = localizationUseCase.localize("serp.gps.inaccurate.message"),
+                cancelButtonLabel = localizationUseCase.localize("serp.gps.inaccurate.buttontitle.cancel"),
+                retryButtonLabel = localizationUseCase.localize("serp.gps.inaccurate.buttontitle.retry"),
             )
     private val _gpsDeniedUiModel: GpsDeniedUiModel
         get() =
             GpsDeniedUiModel(
                 title = localizationUseCase.localize("serp.gps.denied.title"),
-                description = localizationUseCase.localize("serp.gps.denied.message.activation.location"),
-                cancel = localizationUseCase.localize("serp.gps.denied.buttontitle.cancel"),
-                ok = localizationUseCase.localize("serp.gps.denied.buttontitle.settings"),
+                message = localizationUseCase.localize("serp.gps.denied.message.activation.location"),
+                cancelButtonLabel = localizationUseCase.localize("serp.gps.denied.buttontitle.cancel"),
+                openSettingButtonLabel = localizationUseCase.localize("serp.gps.denied.buttontitle.settings"),
             )
     private val _noConnectionMessage: NoConnectionMessage
         get() =
             NoConnectionMessage(
                 title = localizationUseCase.localize("serp.networkConnectionMessage.title"),
-                description = localizationUseCase.localize("serp.networkConnectionMessage.description"),
+                message = localizationUseCase.localize("serp.networkConnectionMessage.description"),
             )
     private val _emptyResultListUiModel: GenericErrorUiModel
         get() =
             GenericErrorUiModel(
                 title = localizationUseCase.localize("serp.emptyScreen.title"),
-                description = localizationUseCase.localize("serp.emptyScreen.description"),
+                message = localizationUseCase.localize("serp.emptyScreen.description"),
             )
     private val _genericErrorUiModel: GenericErrorUiModel
         get() = genericErrorModelService.getErrorModel()
@@ -295,8 +295,8 @@ class SearchResultPageViewModelImpl @Inject constructor(
     private val appRatingItem: SearchResultItem.AppRatingItem
         get() {
             return SearchResultItem.AppRatingItem(
-                messageModel = appRatingMessageModel,
-                likeModel = appRatingLikeModel,
+                likeAppModel = appRatingMessageModel,
+                reviewModel = appRatingLikeModel,
                 feedbackModel = appRatingFeedbackModel,
             )
         }
@@ -304,9 +304,9 @@ class SearchResultPageViewModelImpl @Inject constructor(
         get() {
             return SearchResultItem.FeedbackSurveyItem(
                 YesNoQuestionMessage(
-                    feedbackSurveyConfig.feedbackSurveyMainText,
-                    feedbackSurveyConfig.feedbackSurveyButtonNoLabel,
-                    feedbackSurveyConfig.feedbackSurveyButtonYesLabel,
+                    feedbackSurveyConfig.getFeedbackSurveyMainText(),
+                    feedbackSurveyConfig.getFeedbackSurveyButtonNoLabel(),
+                    feedbackSurveyConfig.getFeedbackSurveyButtonYesLabel(),
                 ),
             )
         }
@@ -408,6 +408,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
             when (_searchJobState.value) {
                 is SearchJobState.Active -> deactivateSearchJob(queryString, totalMatches)
                 is SearchJobState.Inactive -> activateSearchJob(queryString, totalMatches)
+                else -> Unit
             }
         }
     }
@@ -523,7 +524,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
     override val genericErrorUiModel: GenericErrorUiModel
         get() = _genericErrorUiModel
     override val isNeedToShowFeedbackSurveyMessage: Boolean
-        get() = feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP
+        get() = feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP()
 
     // 1 = logged-in dealer, 3 = logged-in non-dealer, 0 = not logged in
     @UserState
@@ -584,7 +585,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         // longer in the list, in which case nothing is posted.
         val itemPosition =
             currentSearchResultItems.indexOfFirst {
-                it is SearchResultItem.VehicleItem && it.vehicleId == vehicleId
+                it is SearchResultItem.VehicleResultCardItem && it.vehicleId == vehicleId
             }
         if (itemPosition >= 0) {
             _favoriteStatus.postValue(FavoriteStatus(itemPosition, vehicleFavoriteUseCase.isFavorite(vehicleId)))
@@ -598,7 +599,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         if (tracesService.isVisited(vehicleId)) {
             val itemPosition =
                 currentSearchResultItems.indexOfFirst {
-                    it is SearchResultItem.VehicleItem && it.vehicleId == vehicleId
+                    it is SearchResultItem.VehicleResultCardItem && it.vehicleId == vehicleId
                 }
             if (itemPosition >= 0) {
                 _visitedVehiclePositionLiveData.postValue(itemPosition)
@@ -809,8 +810,8 @@ class SearchResultPageViewModelImpl @Inject constructor(
                     // never both. When the survey is enabled but not due, nothing is inserted, and
                     // the counter below then stays unchanged.
                     INDEX_APP_RATING -> {
-                        if (feedbackSurveyConfig.isFeedbackSurveyEnabled) {
-                            if (feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP) {
+                        if (feedbackSurveyConfig.isFeedbackSurveyEnabled()) {
+                            if (feedbackSurveyConfig.isNeedToShowFeedbackSurveyInSERP()) {
                                 resultList.add(
                                     itMod + index,
                                     feedbackSurveyItem,
@@ -1031,7 +1032,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
         queryString: String,
         value: String?,
     ): String {
-        return stringManipulationService.updateQueryString(queryString, "sort", value)
+        return stringManipulationService.updateQueryString(queryString, "sort", value.orEmpty())
     }
 
     private fun getNewScreenTitle(totalResult: Int): String {

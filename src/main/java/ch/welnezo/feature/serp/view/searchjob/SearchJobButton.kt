@@ -31,20 +31,20 @@ class SearchJobButton @JvmOverloads constructor(
     private val activeContentColor: Int
 
     init {
-        inactiveBackground = getColorFromTheme(context, R.attr.searchJobInactiveBackgroundColor)
+        inactiveBackground = context.getColorFromTheme(R.attr.searchJobInactiveBackgroundColor)
             ?: ContextCompat.getColor(context, R.color.colorSearchJobInactive)
 
         // The resource id is kept, not just the resolved colour, because setIconTintResource in
         // the Active and Inactive branches needs an id.
-        inactiveContentColorId = getResIdFromTheme(context, R.attr.searchJobInactiveContentColor)
+        inactiveContentColorId = context.getResIdFromTheme(R.attr.searchJobInactiveContentColor)
             ?: R.color.white
 
         inactiveContentColor = ContextCompat.getColor(context, inactiveContentColorId)
 
-        activeBackground = getColorFromTheme(context, R.attr.searchJobActiveBackgroundColor)
+        activeBackground = context.getColorFromTheme(R.attr.searchJobActiveBackgroundColor)
             ?: ContextCompat.getColor(context, R.color.colorSearchJobActive)
 
-        activeContentColorId = getResIdFromTheme(context, R.attr.searchJobActiveContentColor)
+        activeContentColorId = context.getResIdFromTheme(R.attr.searchJobActiveContentColor)
             ?: R.color.white
 
         activeContentColor = ContextCompat.getColor(context, activeContentColorId)

@@ -24,7 +24,7 @@ class TracesTrackingServiceImpl @Inject constructor(
             SCREEN_VIEW,
             additionalMap
         )
-        gtmService.trackScreen(trackingName = englishScreenName)
+        gtmService.trackScreen(englishScreenName)
     }
 
     override fun openVehicle() {

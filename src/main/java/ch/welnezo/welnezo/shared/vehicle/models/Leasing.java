@@ -9,4 +9,6 @@ public class Leasing implements Serializable {
     public String text;
     public String url;
     public String trackingUrl;
+    public int type;
+    public double monthlyRate;
 }

@@ -13,9 +13,6 @@ class TopVehicleDataModel : Vehicle() {
     @SerializedName("slotId")
     val slotId: Int = 0
 
-    @SerializedName("promotionType")
-    val promotionType: Int = 0
-
     @SerializedName("index")
     val index: Int = 0
 }

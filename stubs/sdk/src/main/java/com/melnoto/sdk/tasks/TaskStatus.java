@@ -1,0 +1,4 @@
+// Stand-in for a missing part of the RTB ad SDK (not in the first commit, not served).
+package com.melnoto.sdk.tasks;
+
+public enum TaskStatus { COMPLETED, TIMEOUT }

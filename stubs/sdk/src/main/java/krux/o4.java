@@ -1,0 +1,8 @@
+// Stand-in for the Krux SDK internals (not served; names as the calling code has them): it keeps the settings and sends nothing.
+package krux;
+
+import android.content.Context;
+
+public class o4 {
+    public o4(Context context) { }
+}

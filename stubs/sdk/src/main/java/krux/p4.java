@@ -1,0 +1,13 @@
+// Stand-in for the Krux SDK internals (not served; names as the calling code has them): it keeps the settings and sends nothing.
+package krux;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public class p4 {
+    public static String a(String url, Bundle params) {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (String key : params.keySet()) builder.appendQueryParameter(key, params.getString(key));
+        return builder.build().toString();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Krux SDK internals (not served; names as the calling code has them): it keeps the settings and sends nothing.
+package krux;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class q {
+    private static final q INSTANCE = new q();
+    public AtomicInteger a;
+    public AtomicInteger b;
+    public boolean d;
+
+    public static q b() { return INSTANCE; }
+}
