@@ -1,4 +1,4 @@
-// Stand-in for the Krux SDK internals (not served; names as the calling code has them): it keeps the settings and sends nothing.
+// Stand-in for the Krux SDK internals (not served): keeps settings, sends nothing.
 package krux;
 
 public class e_2 implements Runnable {

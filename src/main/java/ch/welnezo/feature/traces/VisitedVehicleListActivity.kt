@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -161,7 +160,7 @@ class VisitedVehicleListActivity : BaseActivity<VisitedVehicleListViewModel>(),
      */
     override fun injectDependencies() {
         AndroidInjection.inject(this)
-        setViewModel(ViewModelProviders.of(this, viewModelFactory)
+        setViewModel(ViewModelProvider(this, viewModelFactory)
             .get(VisitedVehicleListViewModel::class.java))
         this.vehicleCardPagingService = getViewModel().buildPagingService()
     }

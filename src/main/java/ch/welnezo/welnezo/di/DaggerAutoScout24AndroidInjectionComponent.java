@@ -427,6 +427,72 @@ import ch.welnezo.thirdparty.gdpr.manager.GdprConsentManagerService;
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import ch.welnezo.welnezo.App_MembersInjector;
+import ch.welnezo.core.consumer.topvehicle.data.remote.TopVehicleApi;
+import ch.welnezo.core.consumer.topvehicle.data.remote.TopVehicleRemoteDataSource;
+import ch.welnezo.core.consumer.topvehicle.domain.GetTopVehicleListUseCase;
+import ch.welnezo.core.consumer.topvehicle.domain.TopVehicleRepository;
+import ch.welnezo.feature.contactform.ContactFormTracking;
+import ch.welnezo.feature.contactform.data.ContactFormRepository;
+import ch.welnezo.feature.contactform.data.local.ContactLocalDataSource;
+import ch.welnezo.feature.contactform.data.remote.ContactFormApiService;
+import ch.welnezo.feature.contactform.ui.ContactFormTranslator;
+import ch.welnezo.feature.contactform.ui.ContactRequestValidator;
+import ch.welnezo.feature.contactform.ui.form.ContactFormVerificationService;
+import ch.welnezo.feature.contactform.ui.transformers.ContactRequestTransformer;
+import ch.welnezo.feature.insertion.data.identification.datasource.remote.api.VehicleIdentificationApi;
+import ch.welnezo.feature.insertion.data.mylisting.api.MyListingApi;
+import ch.welnezo.feature.insertion.data.priceestimation.PriceEstimationRepositoryImpl;
+import ch.welnezo.feature.insertion.data.priceestimation.remote.PriceEstimationRemoteDataSourceImpl;
+import ch.welnezo.feature.insertion.data.priceestimation.remote.api.PriceEstimationApi;
+import ch.welnezo.feature.insertion.data.product.datasource.remote.ProductRemoteDataSource;
+import ch.welnezo.feature.insertion.data.userstatus.datasource.remote.UserStatusRemoteDataSource;
+import ch.welnezo.feature.insertion.domain.priceestimation.PriceEstimationUseCaseImpl;
+import ch.welnezo.feature.insertion.domain.product.PrivateProductUseCase;
+import ch.welnezo.feature.insertion.domain.product.repository.ProductRepository;
+import ch.welnezo.feature.insertion.domain.userstatus.UserStatusUseCase;
+import ch.welnezo.feature.insertion.domain.userstatus.repository.UserStatusRepository;
+import ch.welnezo.feature.qualilogoinformationpage.ui.QualiLogoInformationPageTranslator;
+import ch.welnezo.feature.rating.RatingFormTracking;
+import ch.welnezo.feature.rating.data.RatingFormRepository;
+import ch.welnezo.feature.rating.data.remote.RatingFormRemoteDataSource;
+import ch.welnezo.feature.rating.ui.RatingFormTranslator;
+import ch.welnezo.feature.rating.ui.RatingFormValidator;
+import ch.welnezo.feature.rating.ui.transformers.RatingFormTransformer;
+import ch.welnezo.feature.reviews.data.DealerReviewRepository;
+import ch.welnezo.feature.reviews.data.remote.DealerReviewsRemoteDataSource;
+import ch.welnezo.feature.serp.data.SerpRepositoryImpl;
+import ch.welnezo.feature.serp.data.local.SerpLocalDataSource;
+import ch.welnezo.feature.serp.data.local.database.SerpDao;
+import ch.welnezo.feature.serp.data.local.database.SerpDatabase;
+import ch.welnezo.feature.serp.data.remote.VehicleResultRemoteDataSource;
+import ch.welnezo.feature.serp.domain.SerpRepository;
+import ch.welnezo.feature.serp.domain.usecase.ClearSerpCacheUseCase;
+import ch.welnezo.feature.serp.domain.usecase.GetSortOptionsUseCase;
+import ch.welnezo.feature.serp.domain.usecase.GetVehicleResultUseCase;
+import ch.welnezo.feature.serp.domain.usecase.GetVehicleUseCase;
+import ch.welnezo.feature.serp.domain.usecase.StoreVehicleListUseCase;
+import ch.welnezo.feature.serp.domain.usecase.StoreVehicleListUseCaseImpl;
+import ch.welnezo.feature.serp.presentation.tracking.KruxTrackingAttributes;
+import ch.welnezo.feature.serp.presentation.tracking.SerpTrackingService;
+import ch.welnezo.feature.serp.presentation.tracking.SerpTrackingServiceImpl;
+import ch.welnezo.feature.serp.presentation.tracking.apprating.AppRatingTrackingService;
+import ch.welnezo.feature.serp.presentation.tracking.feedbacksurvey.FeedbackSurveyTracking;
+import ch.welnezo.feature.serp.presentation.transformer.SearchJobTransformer;
+import ch.welnezo.feature.serp.presentation.transformer.SearchJobTransformerImpl;
+import ch.welnezo.feature.serp.presentation.transformer.SearchResultItemTransformer;
+import ch.welnezo.feature.serp.presentation.transformer.SearchResultItemTransformerImpl;
+import ch.welnezo.feature.serp.presentation.transformer.TopVehicleUiTransformer;
+import ch.welnezo.shared.services.FeedbackSurveyConfig;
+import ch.welnezo.shared.services.SerializationService;
+import ch.welnezo.shared.services.SerializationServiceImpl;
+import ch.welnezo.shared.services.StringManipulationService;
+import ch.welnezo.shared.services.TracesService;
+import ch.welnezo.vehicledetailfeature.VehicleDetailTracking;
+import ch.welnezo.vehicledetailfeature.data.datasources.remote.firestore.FirestoreController;
+import ch.welnezo.vehicledetailfeature.ui.VehicleDetailTranslator;
+import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentTranslator;
+import ch.welnezo.vehicledetailfeature.ui.equipments.VehicleEquipmentsTracking;
+import ch.welnezo.vehicledetailfeature.utils.VehicleDetailSharedPreferences;
 
 /**
  * Root of injection for the activities and fragments listed below. The private constructor blocks
@@ -2380,6 +2446,152 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
     private Provider<PriceEstResultPagePageTransformerImpl> priceEstResultPagePageTransformerImplProvider;
     private Provider<LeasingLocalDataSourceImpl> leasingLocalDataSourceImplProvider;
     private Provider<MyListingRemoteDataSourceImpl> myListingRemoteDataSourceImplProvider;
+
+    private Provider<VehicleDetailApiService> providesVehicleDetailApiServiceProvider;
+
+    private Provider<FirestoreController> providesFirestoreControllerProvider;
+
+    private Provider<VehicleDetailRepository> providesVehicleDetailRepositoryProvider;
+
+    private Provider<VehicleDetailTranslator> providesTranslationProvider;
+
+    private Provider<StringManipulationService> providesStringManipulationServiceProvider;
+
+    private Provider<VehicleDetailTracking> providesTrackingServiceProvider;
+
+    private Provider<VehicleDetailSharedPreferences> providesVehicleDetailSharedPreferencesProvider;
+
+    private Provider<ShowIDListener> showIDListenerProvider;
+
+    private Provider<ContactLocalDataSource> providesContactLocalDataSourceProvider;
+
+    private Provider<ContactFormApiService> providesContactFormApiServiceProvider;
+
+    private Provider<ContactFormRepository> providesContactFormRepositoryProvider;
+
+    private Provider<ContactFormTranslator> providesTranslationProvider2;
+
+    private Provider<ContactRequestTransformer> providesContactRequestTransformerProvider;
+
+    private Provider<ContactFormTracking> providesTrackingServiceProvider2;
+
+    private Provider<ContactRequestValidator> providesContactRequestValidatorProvider;
+
+    private Provider<ContactFormVerificationService> providesContactFormVerificationServiceProvider;
+
+    private Provider<FeedbackSurveyConfig> providesProvider;
+
+    private Provider<VehicleEquipmentTranslator> providesTranslationProvider3;
+
+    private Provider<VehicleEquipmentsTracking> providesTrackingServiceProvider3;
+
+    private Provider<Retrofit> providesTopVehicleRetrofitProvider;
+
+    private Provider<TopVehicleApi> providesTopVehicleApiProvider;
+
+    private Provider<TopVehicleRemoteDataSource> providesTopVehicleRemoteDataSourceProvider;
+
+    private Provider<TopVehicleRepository> providesTopVehicleRepositoryProvider;
+
+    private Provider<GetTopVehicleListUseCase> providesGetTopVehicleListUseCaseProvider;
+
+    private Provider<VehicleResultRemoteDataSource> providesVehicleResultApiServiceProvider;
+
+    private Provider<SerpDatabase> providesSerpDatabaseProvider;
+
+    private Provider<SerpDao> providesSerpDaoProvider;
+
+    private Provider<SerializationServiceImpl> serializationServiceImplProvider;
+
+    private Provider<SerializationService> providesSerializationServiceProvider;
+
+    private Provider<SerpLocalDataSource> providesSerpLocalDataSourceProvider;
+
+    private Provider<SerpRepositoryImpl> serpRepositoryImplProvider;
+
+    private Provider<SerpRepository> providesSerpRepositoryProvider;
+
+    private Provider<GetVehicleResultUseCase> providesGetVehicleResultUseCaseProvider;
+
+    private Provider<GetVehicleUseCase> providesGetVehicleUseCaseProvider;
+
+    private Provider<StoreVehicleListUseCase> providesStoreVehicleListUseCaseProvider;
+
+    private Provider<StoreVehicleListUseCaseImpl> storeVehicleListUseCaseImplProvider;
+
+    private Provider<ClearSerpCacheUseCase> providesClearSerpCacheUseCaseProvider;
+
+    private Provider<TopVehicleUiTransformer> providesTopVehicleUiTransformerProvider;
+
+    private Provider<SearchResultItemTransformer> providesSearchResultItemTransformerProvider;
+
+    private Provider<SearchResultItemTransformerImpl> searchResultItemTransformerImplProvider;
+
+    private Provider<SearchJobTransformer> providesSearchJobTransformerProvider;
+
+    private Provider<SearchJobTransformerImpl> searchJobTransformerImplProvider;
+
+    private Provider<GetSortOptionsUseCase> providesGetSortOptionsUseCaseProvider;
+
+    private Provider<AppRatingTrackingService> providesAppRatingTrackingServiceProvider;
+
+    private Provider<FeedbackSurveyTracking> providesFeedbackSurveyTrackingProvider;
+
+    private Provider<KruxTrackingAttributes> provideKruxTrackingAttributesProvider;
+
+    private Provider<SchedulersProvider> providesSchedulersProvider;
+
+    private Provider<SerpTrackingService> providesSerpTrackingServiceProvider;
+
+    private Provider<SerpTrackingServiceImpl> serpTrackingServiceImplProvider;
+
+    private Provider<GenericErrorModelService> providesGenericErrorModelServiceProvider;
+
+    private Provider<TracesService> providesTracesServiceProvider;
+
+    private Provider<RemoveExpiredVehicleUseCase> removeExpiredVehicleUseCaseProvider;
+
+    private Provider<DealerReviewRepository> providesDealerReviewsRepositoryProvider;
+
+    private Provider<DealerReviewsRemoteDataSource> providesDealerReviewsRemoteDataSourceProvider;
+
+    private Provider<RatingFormRepository> providesRatingFormRepositoryProvider;
+
+    private Provider<RatingFormRemoteDataSource> providesRatingFormRemoteDataSourceProvider;
+
+    private Provider<RatingFormTransformer> providesContactRequestTransformerProvider2;
+
+    private Provider<RatingFormTranslator> providesTranslationProvider4;
+
+    private Provider<RatingFormValidator> providesContactRequestValidatorProvider2;
+
+    private Provider<RatingFormTracking> ratingFormTrackingProvider;
+
+    private Provider<MyListingApi> provideUserAddressRemoteDataSourceProvider;
+
+    private Provider<PrivateProductUseCase> provideProductUseCaseProvider;
+
+    private Provider<ProductRepository> provideProductRepositoryProvider;
+
+    private Provider<ProductRemoteDataSource> provideProductRemoteDataSourceProvider;
+
+    private Provider<VehicleIdentificationApi> provideVehicleIdentificationApiProvider;
+
+    private Provider<PriceEstimationApi> providePriceEstimationApiProvider;
+
+    private Provider<PriceEstimationUseCaseImpl> priceEstimationUseCaseImplProvider;
+
+    private Provider<PriceEstimationRepositoryImpl> priceEstimationRepositoryImplProvider;
+
+    private Provider<PriceEstimationRemoteDataSourceImpl> priceEstimationRemoteDataSourceImplProvider;
+
+    private Provider<UserStatusRepository> provideUserStatusRepositoryProvider;
+
+    private Provider<UserStatusRemoteDataSource> provideUserStatusRemoteDataSourceProvider;
+
+    private Provider<UserStatusUseCase> provideUserStatusUseCaseProvider;
+
+    private Provider<QualiLogoInformationPageTranslator> providesTranslationProvider5;
 
     /**
      * The parameter list is the full set of modules plus the parent component. The same list, in

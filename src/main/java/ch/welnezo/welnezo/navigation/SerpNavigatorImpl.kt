@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import ch.welnezo.welnezo.feedback.controllers.FeedbackActivity
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.feature.serp.SerpNavigator
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
@@ -35,5 +34,7 @@ class SerpNavigatorImpl @Inject constructor() : SerpNavigator {
 
     override fun openUrl(activity: Activity, url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
-    override fun openFeedbackActivity(context: Context) = context.startActivity(Intent(context, FeedbackActivity::class.java))
+    /** The app's feedback form (ch.welnezo.welnezo.feedback), started by its class name. */
+    override fun openFeedbackActivity(context: Context) =
+        context.startActivity(Intent().setClassName(context, "ch.welnezo.welnezo.feedback.controllers.FeedbackActivity"))
 }

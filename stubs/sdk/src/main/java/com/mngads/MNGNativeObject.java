@@ -1,4 +1,4 @@
-// Stand-in for the MNG Ads / BlueStack SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the MNG Ads / BlueStack SDK (not served): no ad, no fill.
 package com.mngads;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for a missing part of the RTB ad SDK (not in the first commit, not served).
+// Stand-in for a part of the RTB ad SDK (not served).
 package io.refiner;
 
 public interface DspAdapter {

@@ -1,5 +1,4 @@
-// Stand-in for the RTB ad SDK's MRAID view and its helpers (not in the first commit, not served): the ad markup
-// is shown in a plain WebView and nothing is loaded from outside.
+// Stand-in for the RTB ad SDK's MRAID view and helpers (not served): the markup is shown in a plain WebView.
 package io.refiner
 
 import android.app.Activity

@@ -51,7 +51,11 @@ public final class Backend {
     private static final int MAX_JOBS = 10, MAX_HITS = 1000, JOB_DAYS = 30;
 
     private record Session(JsonObject user, String refresh, Instant expires) {}
-    private record Reply(int code, JsonElement body) {}
+    private record Reply(int code, JsonElement body, String location) {
+        Reply(int code, JsonElement body) {
+            this(code, body, null);
+        }
+    }
 
     private static final class Fail extends RuntimeException {
         final int code;
@@ -169,6 +173,7 @@ public final class Backend {
         if (setting("stub.log", null) != null) System.err.println(x.getRequestMethod() + " " + x.getRequestURI() + " " + r.code);
         byte[] out = r.body == null ? new byte[0] : GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8);
         if (r.body != null) x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (r.location != null) x.getResponseHeaders().set("Location", r.location);
         x.sendResponseHeaders(r.code, out.length == 0 ? -1 : out.length);
         x.getResponseBody().write(out);
         x.close();
@@ -198,6 +203,7 @@ public final class Backend {
         if (c.path.equals("/connect/token") && c.method.equals("POST")) return token(c);
         if (c.path.equals("/profile-service/v2/single.json") && c.method.equals("POST")) return dmpProfile(c);
         if (c.path.startsWith("/beagle/")) return beagle(c);
+        if (c.path.startsWith("/v1/")) return gateway(c, c.path.substring(4));
         Matcher m = API.matcher(c.path);
         if (!m.matches()) throw new Fail(404, "notFound");
         Session s = session(c);
@@ -339,6 +345,10 @@ public final class Backend {
                 l.add(0, j);
                 return c.ok("result", j);
             }
+            case "POST leasing/requests":
+                return leasingRequest(c);
+            case "POST dealerratings/reviews":
+                return review(c);
             case "DELETE searchjobs":
                 jobsOf(c).clear();
                 return new Reply(204, null);
@@ -356,7 +366,7 @@ public final class Backend {
             }
             default:
         }
-        Matcher d = Pattern.compile("(vehicles|dealers|qualilogo)/(\\d+)(/\\w+)?").matcher(r);
+        Matcher d = Pattern.compile("(vehicles|dealers|qualilogo)/(\\d+)(/[\\w/]+)?").matcher(r);
         if (c.method.equals("GET") && d.matches()) return detail(c, d.group(1), Integer.parseInt(d.group(2)), d.group(3) == null ? "" : d.group(3));
         if (c.method.equals("DELETE") && r.matches("searchjobs/\\d+")) {
             int id = Integer.parseInt(r.substring(11));
@@ -370,7 +380,7 @@ public final class Backend {
     // ---- DMP profile service (own host in the app; here on this server)
 
     /** Data-management profiles by user id, as posted with the DMP api key. */
-    final Map<String, JsonObject> dmpProfiles = new java.util.concurrent.ConcurrentHashMap<>();
+    public final Map<String, JsonObject> dmpProfiles = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Reply dmpProfile(Call c) {
         if (!setting("stub.bivrost.key", "stub-bivrost-key").equals(c.query.get("apiKey"))) throw new Fail(401, "invalidApiKey");
@@ -503,7 +513,10 @@ public final class Backend {
             List<JsonObject> l = new ArrayList<>();
             seed.getAsJsonArray("dealerRatings").forEach(e -> l.add(e.getAsJsonObject()));
             l.removeIf(o -> o.get("accountId").getAsInt() != id);
-            l.sort(Comparator.comparing((JsonObject o) -> str(o, "createdDate")).reversed());
+            String sort = c.query.getOrDefault("sort", "");
+            Comparator<JsonObject> by = sort.startsWith("rating")
+                    ? Comparator.comparingDouble(o -> num(o, "rating")) : Comparator.comparing(o -> str(o, "createdDate"));
+            l.sort(sort.endsWith("_asc") ? by : by.reversed());
             return paged(c, l);
         }
         JsonObject v = vehicle(id);
@@ -537,6 +550,44 @@ public final class Backend {
                 o.addProperty("monthlyRate", monthly);
                 return c.ok("result", o);
             }
+            case "vehicles/leasing": {
+                JsonObject f = seed.getAsJsonObject("leasing"), o;
+                double price = num(v, "price"), deposit = Math.round(price / 10);
+                int months = f.getAsJsonArray("contractLengths").get(1).getAsInt(), km = f.getAsJsonArray("mileages").get(1).getAsInt();
+                o = leasing(v, deposit, months, km);
+                o.addProperty("typeId", f.get("typeId").getAsInt());
+                o.addProperty("price", price);
+                o.addProperty("deposit", deposit);
+                o.addProperty("depositMin", 0);
+                o.addProperty("depositMax", price * num(f, "depositMaxPercent") / 100);
+                o.addProperty("contractLength", months);
+                o.addProperty("mileage", km);
+                for (String k : new String[]{"contractLengths", "mileages"}) {
+                    JsonArray opts = new JsonArray();
+                    f.getAsJsonArray(k).forEach(e -> {
+                        JsonObject opt = new JsonObject();
+                        opt.addProperty("value", e.getAsInt());
+                        opt.addProperty("text", e.getAsInt() + (k.equals("mileages") ? " km" : " Monate"));
+                        opts.add(opt);
+                    });
+                    o.add(k.equals("mileages") ? "mileageOptions" : "contractLengthOptions", opts);
+                }
+                o.addProperty("leasingCalculatorName", str(f, "name"));
+                o.addProperty("disclaimer", str(f, "disclaimer"));
+                o.addProperty("trackingUrl", str(f, "trackingUrl") + "?vehicleId=" + id);
+                return c.ok("result", o);
+            }
+            case "vehicles/leasing/recalculate": {
+                JsonObject f = seed.getAsJsonObject("leasing");
+                double deposit = Double.parseDouble(c.query.getOrDefault("deposit", "0"));
+                int months = c.n("contractLength", 0), km = c.n("mileage", 0);
+                if (deposit < 0 || deposit > num(v, "price") * num(f, "depositMaxPercent") / 100
+                        || !f.getAsJsonArray("contractLengths").contains(new com.google.gson.JsonPrimitive(months))
+                        || !f.getAsJsonArray("mileages").contains(new com.google.gson.JsonPrimitive(km))) {
+                    throw new Fail(400, "invalidLeasingParameters");
+                }
+                return c.ok("result", leasing(v, deposit, months, km));
+            }
             case "qualilogo/track": {
                 JsonObject q = v.getAsJsonObject("qualiLogo");
                 if (q == null) throw new Fail(404, "noQualiLogo");
@@ -546,6 +597,80 @@ public final class Backend {
             default:
                 throw new Fail(404, "notFound");
         }
+    }
+
+    /** A leasing offer on the vehicle's price: annuity less the discounted residual value, i = yearly rate / 12. */
+    private JsonObject leasing(JsonObject v, double deposit, int months, int km) {
+        JsonObject o = new JsonObject();
+        double price = num(v, "price"), rate = num(seed.getAsJsonObject("leasing"), "interestRate"), i = rate / 1200;
+        if (!(price > 0)) throw new Fail(404, "noLeasing");
+        double residual = Math.round(price * Math.max(0.2, 0.7 - months / 120.0 - km / 200000.0));
+        double monthly = Math.round((price - deposit - residual * Math.pow(1 + i, -months)) * i / (1 - Math.pow(1 + i, -months)));
+        o.addProperty("nominalInterestRate", rate);
+        o.addProperty("effectiveInterestRate", Math.round((Math.pow(1 + i, 12) - 1) * 10000) / 100.0);
+        o.addProperty("residualValue", residual);
+        o.addProperty("monthlyPayment", monthly);
+        o.addProperty("totalLeasingAmount", deposit + monthly * months);
+        return o;
+    }
+
+    /** Leasing requests and seller messages (leads) received, in arrival order. */
+    public final List<JsonObject> leasingRequests = new ArrayList<>(), leads = new ArrayList<>();
+
+    private Reply leasingRequest(Call c) {
+        JsonObject b = c.json().getAsJsonObject(), v = vehicle(b.get("vehicleId").getAsInt());
+        if (v == null || !bool(v, "isOnline")) throw new Fail(404, "vehicleNotFound");
+        leasing(v, 0, 12, 0);
+        if (str(b, "name").isBlank() || str(b, "email").isBlank() || str(b, "phone").isBlank()) throw new Fail(400, "invalidLeasingRequest");
+        b.addProperty("requestId", nextId++);
+        leasingRequests.add(b);
+        return c.ok("result", b);
+    }
+
+    /** A dealer review from the rating form, kept with the ratings of the vehicle's dealer. */
+    private Reply review(Call c) {
+        deviceToken(c);
+        JsonObject b = c.json().getAsJsonObject(), rt = b.getAsJsonObject("rating"), o = new JsonObject();
+        JsonObject v = vehicle(b.getAsJsonObject("screening").get("vehicleId").getAsInt());
+        if (v == null || !v.has("seller")) throw new Fail(404, "vehicleNotFound");
+        int stars = rt.get("rating").getAsInt();
+        if (stars < 1 || stars > 5 || str(rt, "reviewText").isBlank()) throw new Fail(400, "invalidReview");
+        o.addProperty("accountId", v.getAsJsonObject("seller").get("accountId").getAsInt());
+        o.addProperty("ratingId", nextId++);
+        o.addProperty("rating", stars);
+        o.addProperty("comment", str(rt, "reviewText"));
+        for (String f : new String[]{"raterFirstName", "raterLastName"}) o.addProperty(f, str(rt, f));
+        for (String f : new String[]{"hasBoughtVehicle", "hasContactedDealer", "hasVisitedDealer"}) o.addProperty(f, bool(rt, f));
+        o.addProperty("createdDate", iso(now()));
+        seed.getAsJsonArray("dealerRatings").add(o);
+        return new Reply(204, null);
+    }
+
+    /** The API gateway (/v1/): a message to the seller of a listing becomes a lead, its URL in the Location header. */
+    private Reply gateway(Call c, String r) {
+        Matcher l = Pattern.compile("listings/(\\d+)/leads/message").matcher(r);
+        if (!c.method.equals("POST") || !l.matches()) throw new Fail(404, "notFound");
+        JsonObject v = vehicle(Integer.parseInt(l.group(1))), m = c.json().getAsJsonObject();
+        if (v == null || !bool(v, "isOnline")) throw new Fail(404, "listingNotFound");
+        String email = str(m, "email"), phone = str(m, "phone").replaceAll("[ .]", "");
+        String code = email.isEmpty() && phone.isEmpty() ? "EMAIL_OR_PHONE_NOT_BLANK"
+                : !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "INVALID_EMAIL"
+                : !phone.isEmpty() && !phone.matches("\\+?[0-9]{5,30}") ? "INVALID_PHONE" : null;
+        if (code != null) {
+            JsonObject e = new JsonObject(), fe = new JsonObject();
+            JsonArray fes = new JsonArray();
+            fe.addProperty("code", code);
+            fe.addProperty("message", code);
+            fes.add(fe);
+            e.addProperty("code", "VALIDATION_ERROR");
+            e.add("fieldErrors", fes);
+            return new Reply(400, e);
+        }
+        int id = nextId++;
+        m.addProperty("leadId", id);
+        m.addProperty("listingId", v.get("id").getAsInt());
+        leads.add(m);
+        return new Reply(201, null, url() + "/v1/leads/" + id);
     }
 
     private Reply paged(Call c, List<JsonObject> all) {
@@ -764,7 +889,9 @@ public final class Backend {
             case "DELETE mylisting/vehicles/{id}/images/{name}": {
                 JsonObject l = listing(s, p[2]);
                 List<String> imgs = images(l);
-                if (!imgs.remove(r.substring(r.indexOf("/images/") + 8))) throw new Fail(404, "imageNotFound");
+                // the app sends the bare file name: no directories, nothing from the first dot on
+                String name = r.substring(r.indexOf("/images/") + 8);
+                if (!imgs.removeIf(i -> i.replaceAll(".*/", "").replaceAll("\\..*", "").equals(name))) throw new Fail(404, "imageNotFound");
                 l.getAsJsonObject("images").add("relativePaths", strings(imgs));
                 return one(c, l);
             }

@@ -5,7 +5,6 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import ch.welnezo.feature.qualilogoinformationpage.data.QualiLogoInformationPageTextItem
 import ch.welnezo.feature.qualilogoinformationpage.data.QualiLogoInformationPageTextItemFooter
@@ -38,7 +37,7 @@ class QualiLogoInformationPageActivity : AppCompatActivity() {
         // supportActionBar.
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel = ViewModelProviders.of(this, viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(QualiLogoInformationPageViewModel::class.java)
     }
 

@@ -19,7 +19,6 @@ import androidx.core.view.isVisible
 import androidx.core.widget.CompoundButtonCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import ch.welnezo.dealerreviewfeature.R
 import ch.welnezo.dealerreviewfeature.databinding.ActivityRatingFormBinding
 import ch.welnezo.feature.rating.ui.extensions.handleUrlClicks
@@ -81,8 +80,7 @@ class RatingFormActivity :
         setupHomeAsUpToolbar(binding.toolbar)
 
         viewModel =
-            ViewModelProviders
-                .of(this, viewModelFactory)
+            ViewModelProvider(this, viewModelFactory)
                 .get(RatingFormViewModel::class.java)
 
         // Missing extra falls back to -1, which is treated as absent; a real vehicle id of -1

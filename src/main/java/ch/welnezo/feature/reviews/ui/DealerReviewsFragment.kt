@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -52,7 +51,7 @@ class DealerReviewsFragment : Fragment(), OnReviewListener {
         AndroidSupportInjection.inject(this)
         setHasOptionsMenu(true)
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(DealerReviewsViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(DealerReviewsViewModel::class.java)
         headerAdapter = DealerReviewsHeaderAdapter()
         pagedAdapter = DealerReviewsPagedAdapter(this)
 

@@ -29,13 +29,13 @@ class SearchJobRepositoryImpl @Inject constructor(
     }
 
     override fun getSearchJobs(): Single<List<SearchJob>> {
-        return localData.getSearchJobs()
+        return localData.searchJobs
     }
 
     override fun fetchSearchJobs(token: String, forceFetch: Boolean): Single<List<SearchJob>> {
         // Force fetch sends no modified date, so the remote side is asked for everything, not only
         // changes since the last sync.
-        val modifiedDate = if (forceFetch) null else localData.getModifiedDate()
+        val modifiedDate = if (forceFetch) null else localData.modifiedDate
         return remoteData.getSearchJobs(token, modifiedDate).map {
             localData.storeSearchJobs(it.results, it.lastModified)
             // Listeners get a copy, so the emitted list is not the one handed to storage.
@@ -47,12 +47,12 @@ class SearchJobRepositoryImpl @Inject constructor(
     override fun addSearchJob(token: String, searchJob: SearchJob): Single<SearchJob> {
         return remoteData.addSearchJobs(token, searchJob)
             .flatMap { added ->
-                localData.getSearchJobs().map { stored ->
+                localData.searchJobs.map { stored ->
                     val updated = ArrayList(stored)
                     updated.add(added)
                     // The stored modified date is kept, so the next incremental fetch still
                     // compares against the last full sync.
-                    localData.storeSearchJobs(updated, localData.getModifiedDate())
+                    localData.storeSearchJobs(updated, localData.modifiedDate)
                     mSearchJobs.onNext(ArrayList(updated))
                     added
                 }
@@ -64,13 +64,13 @@ class SearchJobRepositoryImpl @Inject constructor(
         return remoteData.deleteSearchJob(token, searchJobId)
             // the job is removed locally even if the remote call fails
             .onErrorResumeNext { Completable.complete() }
-            .andThen(localData.getSearchJobs())
+            .andThen(localData.searchJobs)
             .map { stored -> stored.filter { it.id != searchJobId } }
             .flatMapCompletable {
                 // Storing and emitting happen together in one action, so listeners only see lists
                 // that were saved.
                 Completable.fromAction {
-                    localData.storeSearchJobs(it, localData.getModifiedDate())
+                    localData.storeSearchJobs(it, localData.modifiedDate)
                     mSearchJobs.onNext(ArrayList(it))
                 }
             }
@@ -92,14 +92,14 @@ class SearchJobRepositoryImpl @Inject constructor(
     override fun extendSearchJobs(token: String, ids: List<Int>): Completable {
         return Single.zip(
             remoteData.extendSearchJobs(token, ids),
-            localData.getSearchJobs(),
+            localData.searchJobs,
             // replaces stored jobs by their extended versions
             BiFunction<List<SearchJob>, List<SearchJob>, List<SearchJob>> { extended, stored ->
                 stored.map { job -> extended.firstOrNull { it.id == job.id } ?: job }
             }
         ).flatMapCompletable {
             Completable.fromAction {
-                localData.storeSearchJobs(it, localData.getModifiedDate())
+                localData.storeSearchJobs(it, localData.modifiedDate)
                 mSearchJobs.onNext(ArrayList(it))
             }
         }

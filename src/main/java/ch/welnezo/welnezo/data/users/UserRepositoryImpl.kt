@@ -2,12 +2,15 @@ package ch.welnezo.welnezo.data.users
 
 import ch.welnezo.welnezo.data.users.local.UserLocalDataSource
 import ch.welnezo.welnezo.data.users.remote.UserRemoteDataSource
+import ch.welnezo.welnezo.domain.users.models.Address
 import ch.welnezo.welnezo.domain.users.models.LoginInfo
+import ch.welnezo.welnezo.domain.users.models.PhoneType
 import ch.welnezo.welnezo.domain.users.models.PropertyCount
 import ch.welnezo.welnezo.domain.users.repositories.UserRepository
 import ch.welnezo.welnezo.shared.user.services.IUserService
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 import javax.inject.Inject
@@ -55,4 +58,13 @@ class UserRepositoryImpl @Inject constructor(
     override fun saveUserPropertyCount(userId: Int, propertyCount: PropertyCount) {
         localDataSource.storePropertyCount(userId, propertyCount)
     }
+
+    override fun getAddresses(language: String): Observable<List<Address>> =
+        remoteDataSource.getAddresses(userId, language).toObservable()
+
+    override fun getPhoneTypes(language: String): Observable<List<PhoneType>> =
+        remoteDataSource.getPhoneTypes(language).toObservable()
+
+    override fun saveAddress(language: String, address: Address): Observable<Address> =
+        remoteDataSource.saveAddress(userId, language, address).toObservable()
 }

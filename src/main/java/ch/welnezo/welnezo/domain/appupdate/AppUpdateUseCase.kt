@@ -26,7 +26,7 @@ class AppUpdateUseCase @Inject constructor(
         }
 
     val settingsChangeObservable: Observable<Map<String, String>>
-        get() = masterDataSettingsUseCase.onSettingsChangeObservable()
+        get() = masterDataSettingsUseCase.onSettingsChangeObservable() ?: Observable.empty()
 
     fun checkForAppUpdate(
         osVersionCode: Int,

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.domain.notifications
 import androidx.annotation.VisibleForTesting
 
 import ch.welnezo.welnezo.BuildConfigUtil
-import ch.welnezo.welnezo.domain.masterdata.MasterDataUsecase
+import ch.welnezo.core.masterdata.MasterDataUsecase
 import ch.welnezo.welnezo.domain.notifications.exceptions.IllegalSearchJobParamException
 import ch.welnezo.welnezo.domain.notifications.exceptions.TooManyHitsException
 import ch.welnezo.welnezo.domain.notifications.models.SearchJob

@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.domain.notifications;
 
-import ch.welnezo.welnezo.domain.masterdata.MasterDataUsecase;
+import ch.welnezo.core.masterdata.MasterDataUsecase;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.pushnotification.services.IPushNotificationService;
 

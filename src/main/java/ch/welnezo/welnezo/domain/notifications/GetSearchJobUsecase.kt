@@ -19,7 +19,7 @@ class GetSearchJobUsecase @Inject constructor(
      * Blocks the calling thread until the stored list is read, and turns any read error into an
      * empty list, so callers never see a failure here.
      */
-    fun getSearchJobs(): MutableList<SearchJob> {
+    fun getSearchJobs(): List<SearchJob> {
         return repository
                 .getSearchJobs()
                 .onErrorReturnItem(ArrayList<SearchJob>())
@@ -29,7 +29,7 @@ class GetSearchJobUsecase @Inject constructor(
     /**
      * Emits the current stored list first, then every later change the repository reports.
      */
-    fun observeSearchJobs(): Observable<MutableList<SearchJob>> {
+    fun observeSearchJobs(): Observable<List<SearchJob>> {
         return Observable.just(getSearchJobs())
                 .mergeWith(repository.onSearchJobsChanges())
     }
@@ -38,7 +38,7 @@ class GetSearchJobUsecase @Inject constructor(
      * Any failure to get a push token, whatever its cause, reaches the caller as ApiError(403) and
      * the repository fetch is skipped.
      */
-    fun fetchSearchJob(forceFetch: Boolean = false): Single<MutableList<SearchJob>> {
+    fun fetchSearchJob(forceFetch: Boolean = false): Single<List<SearchJob>> {
         return notificationService
                 .getPushToken()
                 .onErrorResumeNext( Single.error(ApiError(403)))

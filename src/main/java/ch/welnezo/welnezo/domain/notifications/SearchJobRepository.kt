@@ -11,17 +11,17 @@ import io.reactivex.Single
  * stream need none.
  */
 interface SearchJobRepository {
-    fun onSearchJobsChanges(): Observable<MutableList<SearchJob>>
-    fun getSearchJobs(): Single<MutableList<SearchJob>>
+    fun onSearchJobsChanges(): Observable<List<SearchJob>>
+    fun getSearchJobs(): Single<List<SearchJob>>
     /**
      * forceFetch defaults to false, matching the default used by
      * GetSearchJobUsecase.fetchSearchJob.
      */
-    fun fetchSearchJobs(token: String, forceFetch: Boolean = false): Single<MutableList<SearchJob>>
+    fun fetchSearchJobs(token: String, forceFetch: Boolean = false): Single<List<SearchJob>>
     fun addSearchJob(token: String, searchJob: SearchJob): Single<SearchJob>
     fun deleteSearchJob(token: String, searchJobId: Int): Completable
     fun deleteAll(token: String): Completable
-    fun extendSearchJobs(token: String, ids: MutableList<Int>): Completable
+    fun extendSearchJobs(token: String, ids: List<Int>): Completable
 
 
 }

@@ -71,7 +71,7 @@ class SearchMakeViewModelImpl @Inject constructor(
         }
 
     private fun isMatchSearchText(option: Option, searchText: String): Boolean =
-        option.getLabel(localizationService.getCurrentLanguage()).startsWith(searchText, ignoreCase = true)
+        option.getLabel(localizationService.getCurrentLanguage()).orEmpty().startsWith(searchText, ignoreCase = true)
 
     override fun setMake(option: SearchMakeOptionUiModel?) {
         make = option?.value

@@ -63,7 +63,7 @@ class SearchModelViewModelImpl @Inject constructor(
      * "model3" or "del 3".
      */
     private fun isMatchSearchText(option: Option, searchQuery: String) =
-        option.getLabel(localizationService.getCurrentLanguage())
+        option.getLabel(localizationService.getCurrentLanguage()).orEmpty()
             .replace(" ", "").contains(searchQuery, ignoreCase = true)
 
     override fun setModel(model: SearchModelOptionUiModel?) {

@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the AdColony SDK (not served): no ad, no fill.
 package com.adcolony.sdk;
 
 public abstract class AdColonyAdViewListener {

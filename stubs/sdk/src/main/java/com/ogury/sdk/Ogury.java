@@ -1,4 +1,4 @@
-// Stand-in for the Ogury SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Ogury SDK (not served): no ad, no fill.
 package com.ogury.sdk;
 
 public final class Ogury {

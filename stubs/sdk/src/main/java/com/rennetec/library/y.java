@@ -1,4 +1,4 @@
-// Stand-in for the proximity SDK's configuration class (not in the first commit, not served).
+// Stand-in for the proximity SDK's configuration (not served).
 package com.rennetec.library;
 
 public class y {

@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core (not in the first commit, not served): network options without settings.
+// Stand-in for the AATKit ad SDK core (not served): options without settings.
 package com.taltator.addapptr
 
 class AdMobOptions

@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+// Stand-in for the AATKit ad SDK core (not served): no ad network, no fill.
 package com.taltator.addapptr;
 
 import android.view.ViewGroup;

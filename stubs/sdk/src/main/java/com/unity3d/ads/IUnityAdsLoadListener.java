@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Unity Ads SDK (not served): no ad, no fill.
 package com.unity3d.ads;
 
 public interface IUnityAdsLoadListener {

@@ -14,7 +14,6 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import ch.welnezo.feature.contactform.ui.ContactFormActivity
 import ch.welnezo.feature.contactform.ui.models.ContactRequestFormStatus
@@ -57,7 +56,7 @@ class ContactFormFragment : Fragment() {
         // Injection must happen before the factory is used to obtain the view model.
         AndroidSupportInjection.inject(this)
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ContactFormViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(ContactFormViewModel::class.java)
     }
 
     override fun onCreateView(

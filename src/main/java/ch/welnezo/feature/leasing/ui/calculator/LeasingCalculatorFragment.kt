@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 
 import ch.welnezo.feature.leasing.ui.LeasingListener
@@ -75,7 +74,7 @@ class LeasingCalculatorFragment : Fragment() {
 
         // The view model is scoped to the activity, so its state is shared with other fragments of
         // the same activity and survives this fragment being recreated.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)
             .get(LeasingCalculatorViewModelImpl::class.java)
 
         setHasOptionsMenu(true)

@@ -14,7 +14,6 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import ch.welnezo.feature.leasing.ui.LeasingListener
 import ch.welnezo.feature.leasing.ui.request.models.LeasingCalculation
@@ -60,7 +59,7 @@ class LeasingRequestFragment : Fragment() {
         // The view model is scoped to the activity, so form input and request status outlive this
         // fragment's view.
         viewModel =
-            ViewModelProviders.of(requireActivity(), viewModelFactory)[LeasingRequestViewModelImpl::class.java]
+            ViewModelProvider(requireActivity(), viewModelFactory)[LeasingRequestViewModelImpl::class.java]
 
         setHasOptionsMenu(true)
     }

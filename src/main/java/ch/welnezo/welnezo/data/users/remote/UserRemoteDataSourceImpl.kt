@@ -1,6 +1,8 @@
 package ch.welnezo.welnezo.data.users.remote
 
 import ch.welnezo.welnezo.data.util.ApiErrorSingleTransformer
+import ch.welnezo.welnezo.domain.users.models.Address
+import ch.welnezo.welnezo.domain.users.models.PhoneType
 import ch.welnezo.welnezo.domain.users.models.PropertyCount
 
 import io.reactivex.Single
@@ -23,4 +25,12 @@ class UserRemoteDataSourceImpl(private val mRetrofit: Retrofit) : UserRemoteData
             .compose(ApiErrorSingleTransformer())
             .map { it.result }
 
+    override fun getAddresses(userId: Int, language: String): Single<List<Address>> =
+        mUserApi.getAddresses(userId, language).compose(ApiErrorSingleTransformer()).map { it.result }
+
+    override fun getPhoneTypes(language: String): Single<List<PhoneType>> =
+        mUserApi.getPhoneTypes(language).compose(ApiErrorSingleTransformer()).map { it.results }
+
+    override fun saveAddress(userId: Int, language: String, address: Address): Single<Address> =
+        mUserApi.saveAddress(userId, address.id, language, address).compose(ApiErrorSingleTransformer()).map { it.result }
 }

@@ -80,7 +80,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
                         currentModel
                 }
             }
-            uiModel.isParent() -> {
+            uiModel.isParent -> {
                 uiModels.map { currentModel ->
                     if (!currentModel.isSelected && (currentModel == uiModel || currentModel.parent == uiModel.parent)) {
                         addSelectedValue(currentModel)
@@ -142,7 +142,7 @@ class FuelSelectionViewModelImpl @Inject constructor(
                         currentModel
                 }
             }
-            uiModel.isParent() -> {
+            uiModel.isParent -> {
                 uiModels.map { currentModel ->
                     if (currentModel.isSelected && (currentModel == uiModel || currentModel.parent == uiModel.parent)) {
                         removeSelectedValue(currentModel)

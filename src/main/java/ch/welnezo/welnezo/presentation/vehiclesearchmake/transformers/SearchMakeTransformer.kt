@@ -77,15 +77,15 @@ class SearchMakeTransformer @Inject constructor(val localizationService: ILocali
         // ("60") get a list that is never shown, and unknown types get an empty set.
         return SearchMakeUiModel(
             vehicleType = vehicleType,
-            allCaption = localizationService.localize("search.rowtitle.all"),
-            allMakesCaption = localizationService.localize("search.makes.allmakes"),
-            allMakes = allMakes,
-            popularCaption = localizationService.localize("search.makes.popularmakes"),
-            popularMakes = popularMakes,
-            showPopularMakes = vehicleType == "10" || vehicleType == "20",
+            defaultRowTitle = localizationService.localize("search.rowtitle.all"),
+            allMakeTitle = localizationService.localize("search.makes.allmakes"),
+            allMakeOptions = allMakes,
+            popularMakeTitle = localizationService.localize("search.makes.popularmakes"),
+            popularMakeOptions = popularMakes,
+            popularMakeLogo = vehicleType == "10" || vehicleType == "20",
             searchMode = searchMode,
             searchText = searchText,
-            filteredMakes = searchResults?.map {
+            searchResults = searchResults?.map {
                 // Each search result is turned into a fresh ui model here, so its checked state
                 // follows the make passed in, the same as in allMakes.
                 transformOption(it, make)
@@ -98,9 +98,9 @@ class SearchMakeTransformer @Inject constructor(val localizationService: ILocali
      * or matches no option.
      */
     private fun transformOption(option: Option, make: String?) = SearchMakeOptionUiModel(
-        caption = option.parameterName,
+        parameterName = option.parameterName,
         value = option.value,
-        label = option.getLabel(localizationService.getCurrentLanguage()),
-        checked = option.value == make
+        label = option.getLabel(localizationService.getCurrentLanguage()).orEmpty(),
+        isSelected = option.value == make
     )
 }

@@ -21,6 +21,11 @@ import timber.log.Timber;
 
 public final class MasterDataUtil {
 
+    public static String getLabel(Option option, int language) {
+        return OptionExtKt.getLabel(option, language);
+    }
+
+
     public static void sortOptions(String id, List<Option> options, int language) {
         switch (id) {
             case "sort":

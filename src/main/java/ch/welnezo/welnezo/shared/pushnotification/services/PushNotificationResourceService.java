@@ -24,7 +24,7 @@ public class PushNotificationResourceService implements IPushNotificationResourc
     @Override
     public String getAzureNotificationHubName() {
         // Both branches produce the same "<brand>-live" name, e.g. "autoscout-live".
-        if (BuildConfigUtil.isGold()) {
+        if (BuildConfigUtil.isLive()) {
             return String.format("%s-live", BuildConfigUtil.isAS24() ? "autoscout" : "motoscout");
         }
         return String.format("%s-%s", BuildConfigUtil.isAS24() ? "autoscout" : "motoscout", "live");

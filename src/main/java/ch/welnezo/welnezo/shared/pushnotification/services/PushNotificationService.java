@@ -241,7 +241,7 @@ public class PushNotificationService implements IPushNotificationService {
     private Observable<String> registerToFCM() {
         Timber.d("registerToFCM()");
         // LATEST backpressure keeps only the newest token if emissions outpace the consumer.
-        return Observable.create(emitter -> FirebaseInstanceId
+        return Observable.<String>create(emitter -> FirebaseInstanceId
                 .getInstance()
                 .getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {

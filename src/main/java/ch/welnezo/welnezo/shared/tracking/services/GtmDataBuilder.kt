@@ -234,7 +234,7 @@ class GtmDataBuilder {
             filterValues.forEach { filterValue ->
                 val option = masterDataService.getOption(key, filterValue, filters)
                 option?.let { item ->
-                    var value = item.labels.de.replace(' ', '_')
+                    var value = item.labels.de.orEmpty().replace(' ', '_')
                     // An option whose value equals its groupId stands for the whole group. It gets
                     // GROUP_VALUE_SUFFIX only when the group has another available option. For
                     // example, "Used car" becomes "Used_car_Alle".
@@ -346,7 +346,8 @@ class GtmDataBuilder {
     ): List<Option>? = try {
         // This blocks the calling thread until the lookup completes. Any failure yields null, and
         // then no suffix is added.
-        masterDataUseCase.getAvailableOptions(parameterName, filterMap).blockingGet()
+        @Suppress("UNCHECKED_CAST")
+        masterDataUseCase.getAvailableOptions(parameterName, filterMap as Map<String, String>).blockingGet()
     } catch (e: Throwable) {
         null
     }

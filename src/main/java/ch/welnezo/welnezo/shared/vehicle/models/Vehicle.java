@@ -124,6 +124,7 @@ public class Vehicle implements Serializable {
     public Equipment equipment;
     public Insurance insurance;
     public Leasing leasing;
+    public ch.welnezo.welnezo.shared.vehiclefavorite.models.Financial financial;
     public List<Video> videos;
     public List<Document> documents;
 }

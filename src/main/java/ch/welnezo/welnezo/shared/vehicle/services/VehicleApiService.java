@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -26,9 +28,18 @@ public class VehicleApiService implements IVehicleApiService {
     private final VehicleApi mApi;
     private final ILocalizationService mLocalizationService;
 
+    @Inject
+    public VehicleApiService(Retrofit retrofit) {
+        this(retrofit, null);
+    }
+
     public VehicleApiService(Retrofit retrofit, ILocalizationService localizationService) {
         mApi = retrofit.create(VehicleApi.class);
         mLocalizationService = localizationService;
+    }
+
+    private String language() {
+        return mLocalizationService != null ? mLocalizationService.getCurrentIsoLanguage() : null;
     }
 
     private static <T> T body(Response<T> response) {
@@ -45,12 +56,12 @@ public class VehicleApiService implements IVehicleApiService {
 
     @Override
     public Observable<Leasing> getLeasing(int vehicleId) {
-        return mApi.getLeasing(vehicleId, mLocalizationService.getCurrentIsoLanguage()).map(r -> body(r).result);
+        return mApi.getLeasing(vehicleId, language()).map(r -> body(r).result);
     }
 
     @Override
     public Observable<List<AlternativeVehicle>> getAlternatives(int vehicleId) {
-        return mApi.getAlternatives(vehicleId, mLocalizationService.getCurrentIsoLanguage(), 0, ALTERNATIVES)
+        return mApi.getAlternatives(vehicleId, language(), 0, ALTERNATIVES)
                 .map(r -> body(r).results != null ? body(r).results : new ArrayList<AlternativeVehicle>());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the InMobi SDK (not served): no ad, no fill.
 package com.inmobi.ads.listeners;
 
 import com.inmobi.ads.AdMetaInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the Mintegral SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Mintegral SDK (not served): no ad, no fill.
 package com.mbridge.msdk.out;
 
 public class RewardInfo {

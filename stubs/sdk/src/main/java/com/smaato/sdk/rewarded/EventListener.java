@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Smaato SDK (not served): no ad, no fill.
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Tappx SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Tappx SDK (not served): no ad, no fill.
 package com.tappx.sdk.android;
 
 public enum TappxAdError { NO_FILL }

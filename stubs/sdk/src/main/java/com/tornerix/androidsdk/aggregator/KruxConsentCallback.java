@@ -1,4 +1,4 @@
-// Stand-in for the Krux SDK (not served): the types and services the aggregator names; nothing is sent.
+// Stand-in for the Krux SDK (not served): nothing is sent.
 package com.tornerix.androidsdk.aggregator;
 
 public interface KruxConsentCallback {

@@ -1,4 +1,4 @@
-// Stand-in for the SuperAwesome SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the SuperAwesome SDK (not served): no ad, no fill.
 package tv.superawesome.sdk.publisher;
 
 import android.content.Context;

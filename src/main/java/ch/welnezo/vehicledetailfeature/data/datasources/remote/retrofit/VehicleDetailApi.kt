@@ -1,6 +1,6 @@
 package ch.welnezo.vehicledetailfeature.data.datasources.remote.retrofit
 
-import ch.welnezo.welnezo.datamigrate.models.SingleVehicleResponse
+import ch.welnezo.core.vehicle.data.models.vehicle.SingleVehicleResponse
 import ch.welnezo.vehicledetailfeature.data.models.responses.DealerRatingResponse
 import ch.welnezo.vehicledetailfeature.data.models.responses.FinancialResponse
 import ch.welnezo.vehicledetailfeature.data.models.responses.SimilarVehiclesResponse

@@ -1,7 +1,7 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.transformers
 
 import ch.welnezo.welnezo.domain.masterdata.getLabel
-import ch.welnezo.welnezo.presentation.vehiclesearch.newsearch.uimodels.ParameterType
+import ch.welnezo.welnezo.presentation.vehiclesearch.uimodels.ParameterType
 import ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.uimodels.AdditionalInfo
 import ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.uimodels.ExtraInfo
 import ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.uimodels.OptionUiModel
@@ -30,7 +30,7 @@ class ParameterSelectionTransformerImpl @Inject constructor(
             } else {
                 ParameterType.SingleSelect
             },
-            label = option.getLabel(localizationService.currentLanguage),
+            label = option.getLabel(localizationService.currentLanguage).orEmpty(),
             isSelected = isSelected,
             parent = option.groupId,
             additionalInfo = transformAdditionalInfo(option)

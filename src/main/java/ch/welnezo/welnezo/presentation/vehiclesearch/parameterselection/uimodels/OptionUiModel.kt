@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.uimodels
 
-import ch.welnezo.welnezo.presentation.vehiclesearch.newsearch.uimodels.ParameterType
+import ch.welnezo.welnezo.presentation.vehiclesearch.uimodels.ParameterType
 
 data class OptionUiModel(
     val parameterName: String,

@@ -3,7 +3,7 @@ package ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.views
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ch.welnezo.welnezo.presentation.vehiclesearch.newsearch.uimodels.ParameterType
+import ch.welnezo.welnezo.presentation.vehiclesearch.uimodels.ParameterType
 import ch.welnezo.welnezo.presentation.vehiclesearch.parameterselection.uimodels.OptionUiModel
 
 /**

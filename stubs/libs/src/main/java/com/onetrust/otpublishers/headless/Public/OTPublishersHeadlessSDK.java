@@ -19,8 +19,16 @@ public class OTPublishersHeadlessSDK {
     }
 
     /** -1: no consent given or refused. */
+    /** Consent the user gave per category (group id); none given reads as -1. */
+    private static final java.util.Map<String, Integer> CONSENT = new java.util.concurrent.ConcurrentHashMap<>();
+
     public int getConsentStatusForGroupId(String groupId) {
-        return -1;
+        Integer status = CONSENT.get(groupId);
+        return status == null ? -1 : status;
+    }
+
+    public void updatePurposeConsent(String groupId, boolean consent) {
+        CONSENT.put(groupId, consent ? 1 : 0);
     }
 
     public boolean shouldShowBanner() {

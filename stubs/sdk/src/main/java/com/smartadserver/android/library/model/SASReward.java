@@ -1,4 +1,4 @@
-// Stand-in for the Smart AdServer SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Smart AdServer SDK (not served): no ad, no fill.
 package com.smartadserver.android.library.model;
 
 public class SASReward {

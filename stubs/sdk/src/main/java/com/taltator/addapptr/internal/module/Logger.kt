@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core's logger (not in the first commit, not served): writes to logcat.
+// Stand-in for the AATKit ad SDK core's logger (not served): writes to logcat.
 package com.taltator.addapptr.internal.module
 
 import android.util.Log

@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core (not in the first commit, not served): settings kept in memory.
+// Stand-in for the AATKit ad SDK core (not served): settings kept in memory.
 package com.taltator.addapptr.internal.module;
 
 import java.util.HashMap;

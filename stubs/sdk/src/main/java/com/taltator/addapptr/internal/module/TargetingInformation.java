@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core (not in the first commit, not served): it asks no ad network and reports no fill.
+// Stand-in for the AATKit ad SDK core (not served): no ad network, no fill.
 package com.taltator.addapptr.internal.module;
 
 import java.util.List;
@@ -8,6 +8,4 @@ public class TargetingInformation {
     public Map<String, List<String>> getKeywordTargetingMap() { return null; }
 
     public String getContentTargetingUrl() { return null; }
-
-    public List<String> getMultiContentTargetingUrls() { return null; }
 }

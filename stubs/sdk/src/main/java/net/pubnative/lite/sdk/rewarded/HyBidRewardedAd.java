@@ -1,4 +1,4 @@
-// Stand-in for the Verve HyBid SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Verve HyBid SDK (not served): no ad, no fill.
 package net.pubnative.lite.sdk.rewarded;
 
 import android.app.Activity;

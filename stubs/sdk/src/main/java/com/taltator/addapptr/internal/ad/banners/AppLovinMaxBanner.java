@@ -1,4 +1,4 @@
-// Stand-in for the AATKit ad SDK core (not in the first commit, not served): only the class the log lines name.
+// Stand-in for the AATKit ad SDK core (not served): the class a log line names.
 package com.taltator.addapptr.internal.ad.banners;
 
 public final class AppLovinMaxBanner {

@@ -1,4 +1,4 @@
-// Stand-in for an AATKit ad SDK core network helper (not in the first commit, not served): the network is never set up, so every load fails.
+// Stand-in for an AATKit network helper (not served): the network is never set up.
 package com.taltator.addapptr.internal.ad.networkhelpers;
 
 import android.app.Activity;

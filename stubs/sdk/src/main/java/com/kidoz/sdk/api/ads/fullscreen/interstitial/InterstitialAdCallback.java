@@ -1,4 +1,4 @@
-// Stand-in for the Kidoz SDK (not served): it loads no ad and reports no fill.
+// Stand-in for the Kidoz SDK (not served): no ad, no fill.
 package com.kidoz.sdk.api.ads.fullscreen.interstitial;
 
 import com.kidoz.sdk.api.general.KidozError;

@@ -1,0 +1,6 @@
+package ch.welnezo.welnezo.domain.dealerpages.exceptions
+
+/**
+ * The dealer has no page.
+ */
+class DealerNotFoundException : Exception()

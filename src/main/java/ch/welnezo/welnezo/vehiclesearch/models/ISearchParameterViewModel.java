@@ -1,0 +1,9 @@
+package ch.welnezo.welnezo.vehiclesearch.models;
+
+public interface ISearchParameterViewModel {
+    String textOfDialogTitle();
+
+    String textOfCancelButton();
+
+    String textOfChooseButton();
+}
