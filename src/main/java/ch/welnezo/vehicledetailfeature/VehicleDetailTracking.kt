@@ -70,7 +70,7 @@ class VehicleDetailTracking @Inject constructor(
             val featureTrackingParameters = GtmDataBuilder()
                 .advancedVehicleAttributes(vehicle, masterDataUsecase)
                 .create()
-            beagleTrackingService.trackEvent("details", featureTrackingParameters)
+            beagleTrackingService.trackEvent("details", featureTrackingParameters.mapValues { it.value ?: "" })
         }
 
         if (isFromNotification) {
@@ -263,7 +263,7 @@ class VehicleDetailTracking @Inject constructor(
         val featureTrackingParameters = GtmDataBuilder()
             .advancedVehicleAttributes(vehicle, masterDataUsecase)
             .create()
-        beagleTrackingService.trackEvent("alternative/details", featureTrackingParameters)
+        beagleTrackingService.trackEvent("alternative/details", featureTrackingParameters.mapValues { it.value ?: "" })
 
         gtmTrackingService.pushEvent("app_Interaction_PI-Detail", "Similar_Vehicle", vehicleDataItems)
     }
@@ -288,7 +288,7 @@ class VehicleDetailTracking @Inject constructor(
         val featureTrackingParameters = GtmDataBuilder()
             .advancedVehicleAttributes(vehicle, masterDataUsecase)
             .create()
-        beagleTrackingService.trackEvent("alternative/details", featureTrackingParameters)
+        beagleTrackingService.trackEvent("alternative/details", featureTrackingParameters.mapValues { it.value ?: "" })
 
         // Sends both the demand-boost click and the generic Similar_Vehicle event, so this click
         // is counted under both actions.

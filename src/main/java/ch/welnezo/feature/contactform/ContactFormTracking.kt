@@ -32,7 +32,7 @@ class ContactFormTracking @Inject constructor(
      */
     fun setupTrackingData(vehicle: Vehicle) {
         this.vehicle = vehicle
-        vehicleDataItems = GtmDataBuilder().advancedVehicleAttributes(vehicle, masterDataUsecase).create()
+        vehicleDataItems = GtmDataBuilder().advancedVehicleAttributes(vehicle, masterDataUsecase).create() as Map<String, Any>
     }
 
     fun sendMessageLeadSuccess(leadId: String) {

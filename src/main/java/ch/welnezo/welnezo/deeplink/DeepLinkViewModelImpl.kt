@@ -108,7 +108,7 @@ class DeepLinkViewModelImpl(
             return RouteData(
                 target = RouteTarget.Detail,
                 language = language,
-                id = id,
+                vehicleId = id,
                 searchFilter = linkData.searchFilter,
                 queryPairs = linkData.queryPairs
             )
@@ -142,7 +142,7 @@ class DeepLinkViewModelImpl(
             RouteData(
                 target = RouteTarget.Detail,
                 language = language,
-                id = id,
+                vehicleId = id,
                 searchFilter = linkData.searchFilter,
                 queryPairs = linkData.queryPairs
             )
@@ -163,7 +163,7 @@ class DeepLinkViewModelImpl(
             RouteData(
                 target = RouteTarget.Detail,
                 language = language,
-                id = detailViewId,
+                vehicleId = detailViewId,
                 searchFilter = linkData.searchFilter,
                 queryPairs = linkData.queryPairs
             )
@@ -255,7 +255,7 @@ class DeepLinkViewModelImpl(
         // with equipor removed. Entries that are not numbers add 0. When the total is 0, equip is
         // removed entirely.
         val equipOrList = QueryStringUtil.extractValue(queryString, PARAM_EQUIPMENT_OR)
-        var result = queryString
+        var result: String? = queryString
 
         if (equipOrList != null) {
             val decodecEquipOrList = URLDecoder.decode(equipOrList, "UTF-8")
@@ -277,12 +277,12 @@ class DeepLinkViewModelImpl(
 
         // On the MS24 domain, "vehtype" is dropped and "vehtyp" is forced to the Motor id. This
         // makes every MS24 query pass isValidSearchFilter.
-        if (domain.isMs24()) {
+        if (domain.isMs24) {
             result = result.let { QueryStringUtil.update(it, PARAM_VEHICLE_TYPE_MS24, null) }
                 .let { QueryStringUtil.update(it, "vehtyp", VehicleType.Motor.id.toString()) }
         }
 
-        return result
+        return result.orEmpty()
     }
 
     private fun isValidSearchFilter(queryString: String?): Boolean {
@@ -295,7 +295,7 @@ class DeepLinkViewModelImpl(
 
         // AS24 accepts any known type except Motor and rejects a missing type. The other domain
         // accepts only Motor.
-        return if (domain.isAs24()) {
+        return if (domain.isAs24) {
             vehicleType != null && vehicleType != VehicleType.Motor
         } else {
             vehicleType == VehicleType.Motor

@@ -44,7 +44,7 @@ class AppStartUpViewModelImpl @Inject constructor(
 
         checkForStartUpTaskDisposable = checkForAppStartUpTasks()
         disposables.add(
-            appUpdateUseCase.getSettingsChangeObservable()
+            appUpdateUseCase.settingsChangeObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe {
                     // run only on settings change event, if not already running
@@ -65,7 +65,7 @@ class AppStartUpViewModelImpl @Inject constructor(
 
     override fun setAppUpdateResponse() {
         // Resets the clock that both interval checks measure against.
-        appUpdateUseCase.setLastDisplayed(Date())
+        appUpdateUseCase.lastDisplayed = Date()
     }
 
     private fun checkForAppStartUpTasks(): Disposable {
@@ -82,7 +82,7 @@ class AppStartUpViewModelImpl @Inject constructor(
         .fromCallable {
             // With no stored last-displayed date the elapsed time is the whole epoch offset, so
             // both interval checks pass and a prompt can show on first run.
-            val diffMillis = appUpdateUseCase.getLastDisplayed()?.let {
+            val diffMillis = appUpdateUseCase.lastDisplayed?.let {
                 System.currentTimeMillis() - it.time
             } ?: System.currentTimeMillis()
             // Without the desired language nothing is emitted, whatever the update state.

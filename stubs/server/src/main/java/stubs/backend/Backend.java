@@ -614,8 +614,8 @@ public final class Backend {
         return o;
     }
 
-    /** Leasing requests and seller messages (leads) received, in arrival order. */
-    public final List<JsonObject> leasingRequests = new ArrayList<>(), leads = new ArrayList<>();
+    /** Leasing requests, seller messages (leads) and dealer reviews received, in arrival order. */
+    public final List<JsonObject> leasingRequests = new ArrayList<>(), leads = new ArrayList<>(), reviews = new ArrayList<>();
 
     private Reply leasingRequest(Call c) {
         JsonObject b = c.json().getAsJsonObject(), v = vehicle(b.get("vehicleId").getAsInt());
@@ -643,6 +643,7 @@ public final class Backend {
         for (String f : new String[]{"hasBoughtVehicle", "hasContactedDealer", "hasVisitedDealer"}) o.addProperty(f, bool(rt, f));
         o.addProperty("createdDate", iso(now()));
         seed.getAsJsonArray("dealerRatings").add(o);
+        reviews.add(o);
         return new Reply(204, null);
     }
 

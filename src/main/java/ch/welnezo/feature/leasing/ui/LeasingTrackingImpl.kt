@@ -35,7 +35,7 @@ internal class LeasingTrackingImpl @Inject constructor(
                     Resource.Status.SUCCESS -> {
                         // A SUCCESS status with null data sends no event and logs nothing.
                         resource.data?.run {
-                            val eventData: HashMap<String, String> = GtmDataBuilder()
+                            val eventData = GtmDataBuilder()
                                 .advancedVehicleAttributes(this, masterDataUseCase).create()
                             gtmService.pushEvent(
                                 "app_Interaction_PI-Detail",
@@ -83,7 +83,7 @@ internal class LeasingTrackingImpl @Inject constructor(
      * Overload on a loaded Vehicle, which is separate from the public Int-id version.
      */
     private fun trackSubmitLeasingDealer(vehicle: Vehicle, leasingCalculatorName: String) {
-        val eventData: HashMap<String, String> = GtmDataBuilder()
+        val eventData = GtmDataBuilder()
             .advancedVehicleAttributes(vehicle, masterDataUseCase).create()
         @Suppress("DEPRECATION")
         gtmService.pushEvent("app_Contact_KPI", "Submit_LeasingDealer", leasingCalculatorName, eventData)

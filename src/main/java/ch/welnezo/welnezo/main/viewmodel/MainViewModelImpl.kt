@@ -111,7 +111,7 @@ class MainViewModelImpl @Inject constructor(
     // Only non-dealers on WelneZo who own at least one vehicle may open the vehicle pool
     override fun canNavigateToVehiclePool(): Single<Boolean> {
         return Single
-            .fromCallable { !isDealer && domain.isAs24() }
+            .fromCallable { !isDealer && domain.isAs24 }
             .flatMap { canNavigate ->
                 if (canNavigate) {
                     userPropertyCountUseCase

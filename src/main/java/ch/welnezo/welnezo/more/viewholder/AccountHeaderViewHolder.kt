@@ -44,7 +44,7 @@ internal class AccountHeaderViewHolder(
         manageAccount.setOnClickListener {
             // Before any bind, accountHeader is null and the check fails, so a click then requests
             // login.
-            if (accountHeader?.isLoggedIn() == true) {
+            if (accountHeader?.isLoggedIn == true) {
                 accountHeader?.let {
                     featureSelectListener.onFeatureSelected(it)
                 }
@@ -61,7 +61,7 @@ internal class AccountHeaderViewHolder(
 
         email.text = accountHeader.email
         // The email is shown only for a logged-in account.
-        email.becomeVisibleIf(accountHeader.isLoggedIn())
+        email.becomeVisibleIf(accountHeader.isLoggedIn)
 
         manageAccount.text = accountHeader.actionText
     }

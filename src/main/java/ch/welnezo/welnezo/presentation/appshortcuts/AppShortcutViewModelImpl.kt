@@ -25,7 +25,7 @@ class AppShortcutViewModelImpl @Inject constructor(
      * remembered as done and never retried.
      */
     override fun setAppShortcutUpdated() {
-        appConfigUsecase.setAppShortcutConfig(getCurrentConfig())
+        appConfigUsecase.appShortcutConfig = getCurrentConfig()
     }
 
     // Completes empty when the shortcuts already match the current config

@@ -101,7 +101,7 @@ class NewCarShortcutTrackingServiceImpl @Inject constructor(
             ?.firstOrNull { it.value == optionValue }
             ?.let {
                 // Spaces become underscores so the German label fits the tracking label format.
-                var label = it.labels.de.replace(' ', '_')
+                var label = it.labels.de.orEmpty().replace(' ', '_')
                 // A group's own option (value equal to its groupId) gets "_Alle" only when the
                 // group has other members; e.g. "Used Car" in a group with "Demo" becomes
                 // "Used_Car_Alle".

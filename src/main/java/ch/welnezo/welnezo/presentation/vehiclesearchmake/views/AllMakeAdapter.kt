@@ -40,7 +40,7 @@ class AllMakeAdapter : BaseAdapter(), SectionIndexer {
         for ((index, option) in mMakeOptions.withIndex()) {
             // substring(0, 1) throws on an empty label, so every label must have at least one
             // character.
-            val sectionToAdd = option.label.substring(0, 1).toUpperCase(Locale.getDefault())
+            val sectionToAdd = option.label.substring(0, 1).uppercase(Locale.getDefault())
             if (!mAlphaIndexer.containsKey(sectionToAdd)) {
                 mAlphaIndexer[sectionToAdd] = index
                 mSeparateIndices.add(index)
@@ -111,7 +111,7 @@ class AllMakeAdapter : BaseAdapter(), SectionIndexer {
 
     override fun getSectionForPosition(position: Int): Int {
         val option = getItem(position)
-        val sectionToFind = option.label.substring(0, 1).toUpperCase(Locale.getDefault())
+        val sectionToFind = option.label.substring(0, 1).uppercase(Locale.getDefault())
 
         // Must build the key exactly as bind does, or indexOf returns -1.
         return mSections.indexOf(sectionToFind)

@@ -104,12 +104,12 @@ internal class VehicleLastSearchTransformerImpl @Inject constructor(
         return VehicleLastSearchUiModel(
             title = transformTitle(vehicleLastSearches),
             queryString = vehicleLastSearches.queryString,
-            criteriaTexts = searchCriteria.first,
-            additionalCriteriaText = additionalCriteriaText,
-            buttonTextRes = buttonTextRes,
-            searchJobButtonTextRes = searchJobButtonTextRes,
-            isSavedSearchJob = isSavedSearchJob,
-            showResultsButton = numberOfVehicles != null && !isProcessingSearchJob,
+            visibleParameters = searchCriteria.first,
+            moreParameterMessage = additionalCriteriaText,
+            executeSearchButton = buttonTextRes,
+            searchJobButton = searchJobButtonTextRes,
+            isSearchJob = isSavedSearchJob,
+            canEditSearchJob = numberOfVehicles != null && !isProcessingSearchJob,
             isProcessingSearchJob = isProcessingSearchJob,
             numberOfVehicles = numberOfVehicles ?: 0
         )
@@ -326,7 +326,7 @@ internal class VehicleLastSearchTransformerImpl @Inject constructor(
     override fun transformEmptyUiModel(): VehicleLastSearchEmptyUiModel {
         val title = localizationService.localize("searchhistory.emptyscreen.title")
         val subTitle = localizationService.localize("searchhistory.emptyscreen.message")
-        return VehicleLastSearchEmptyUiModel(title = title, subtitle = subTitle)
+        return VehicleLastSearchEmptyUiModel(title = title, message = subTitle)
     }
 
     companion object {

@@ -79,7 +79,7 @@ class VehicleNewSearchTransformerImpl @Inject constructor(
         // Model lookup is filtered by both vehtyp and the selected make; the make and model labels
         // stay null when no option is found.
         val model = item.model?.let {
-            masterDataUsecase.getOption("model", it, mapOf("vehtyp" to vehtyp, "make" to item.make))
+            masterDataUsecase.getOption("model", it, mapOf("vehtyp" to vehtyp, "make" to item.make.orEmpty()))
         }
         val modelParam = ParameterUiModel(
             "model",

@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.deeplink.models
+
+enum class RouteTarget {
+    Home, BackToApp, Detail, List, Search
+}

@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.deeplink.services
+
+interface DeepLinkTrackingService {
+    fun updateDataSource(queryPairs: Map<String, String>)
+}

@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.more.listener
+
+interface LoginRequestListener {
+    fun onLoginRequested()
+}

@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.vehiclesearch.models;
+
+public interface ISearchGroupViewModel {
+    boolean isVisible();
+
+    void onDetach();
+}

@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.vehiclesearch.services;
+
+public interface ISearchConfigurationStore {
+    String getQueryString();
+
+    void storeQueryString(String queryString);
+}

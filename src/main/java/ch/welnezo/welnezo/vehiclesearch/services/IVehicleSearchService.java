@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.vehiclesearch.services;
+
+public interface IVehicleSearchService {
+    boolean isCoachMaskDisplayed();
+
+    void setCoachMaskDisplayed();
+}
