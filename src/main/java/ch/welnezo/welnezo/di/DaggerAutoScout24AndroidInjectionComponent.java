@@ -2652,7 +2652,7 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // Collections.emptyMap is immutable and shared. It is passed only as the string-keyed input,
       // so nothing here adds entries to it.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
@@ -3259,8 +3259,8 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
           this.provideUserAddressRemoteDataSourceProvider = VehiclePoolModule_ProvideUserAddressRemoteDataSourceFactory.create(vehiclePoolModule, this.retrofitProvider));
       // The local data source factory takes no arguments and is passed inline without being
       // stored. The repository is stored in its field through the nested assignment.
-      this.myListingUseCaseImplProvider = MyListingUseCaseImpl_Factory.create(this.myListingRepositoryImplProvider = MyListingRepositoryImpl_Factory.create(
-          (Provider) MyListingLocalDataSourceImpl_Factory.create(), (Provider) this.myListingRemoteDataSourceImplProvider));
+      this.myListingUseCaseImplProvider = MyListingUseCaseImpl_Factory.create((Provider) (this.myListingRepositoryImplProvider = MyListingRepositoryImpl_Factory.create(
+          (Provider) MyListingLocalDataSourceImpl_Factory.create(), (Provider) this.myListingRemoteDataSourceImplProvider)));
       // Builds a three-level chain from remote data source to repository to use case, all
       // from InsertionModule. Each level keeps its own field.
       this.provideProductUseCaseProvider = InsertionModule_ProvideProductUseCaseFactory.create(insertionModule,
@@ -3295,10 +3295,10 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
       // provideVehicleIdentificationApiProvider is stored here, and the price estimation
       // remote data source below reuses it, so that block must stay after this one.
       this.vehicleIdentificationUseCaseImplProvider = VehicleIdentificationUseCaseImpl_Factory.create(
-          this.vehicleIdentificationRepositoryImplProvider = VehicleIdentificationRepositoryImpl_Factory.create(
-          this.vehicleIdentificationRemoteDataSourceImplProvider = VehicleIdentificationRemoteDataSourceImpl_Factory.create(
+          (Provider) (this.vehicleIdentificationRepositoryImplProvider = VehicleIdentificationRepositoryImpl_Factory.create(
+          (Provider) (this.vehicleIdentificationRemoteDataSourceImplProvider = VehicleIdentificationRemoteDataSourceImpl_Factory.create(
           this.provideVehicleIdentificationApiProvider = VehicleIdentificationModule_ProvideVehicleIdentificationApiFactory.create(
-          vehicleIdentificationModule, this.retrofitProvider))),
+          vehicleIdentificationModule, this.retrofitProvider))))),
           this.masterDataUsecaseProvider, this.domainProvider, this.localizationUseCaseProvider);
       // The identification transformer and tracking are used only by the identification view
       // model below.
@@ -3317,9 +3317,9 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
       // The price estimation remote data source takes two APIs: the vehicle identification
       // API from above and the price estimation API.
       this.priceEstimationUseCaseImplProvider = PriceEstimationUseCaseImpl_Factory.create(
-          this.priceEstimationRepositoryImplProvider = PriceEstimationRepositoryImpl_Factory.create(
-          this.priceEstimationRemoteDataSourceImplProvider = PriceEstimationRemoteDataSourceImpl_Factory.create(
-          this.provideVehicleIdentificationApiProvider, priceEstimationApiFactory)),
+          (Provider) (this.priceEstimationRepositoryImplProvider = PriceEstimationRepositoryImpl_Factory.create(
+          (Provider) (this.priceEstimationRemoteDataSourceImplProvider = PriceEstimationRemoteDataSourceImpl_Factory.create(
+          this.provideVehicleIdentificationApiProvider, priceEstimationApiFactory)))),
           this.localizationUseCaseProvider);
       this.priceEstTransformerImplProvider = PriceEstTransformerImpl_Factory.create(this.localizationUseCaseProvider);
       // Price estimation tracking uses the Branch service in addition to the tag manager.

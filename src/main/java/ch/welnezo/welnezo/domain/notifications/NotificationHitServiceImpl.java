@@ -67,7 +67,11 @@ public class NotificationHitServiceImpl implements NotificationHitService {
                             hits.add(hit);
                         }
                     }
-                    mStore.putArray(MODULE, KEY_HITS, hits.toArray(new VehicleHit[0]));
+                    try {
+                        mStore.putArray(MODULE, KEY_HITS, hits.toArray(new VehicleHit[0]));
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
                     mUnwatched.onNext(getUnwatchedIds());
                     return body;
                 });

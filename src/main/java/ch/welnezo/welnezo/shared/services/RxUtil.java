@@ -78,17 +78,16 @@ public final class RxUtil {
     }
 
     /**
-     * Passes successful responses on; a failed response or call becomes an ApiError.
+     * Passes items on; a failed response (Response that is not successful) or a failed call becomes
+     * an ApiError.
      */
-    public static class ApiErrorTransformer<T> implements Observable.Transformer<Response<T>, Response<T>> {
+    public static class ApiErrorTransformer<T> implements Observable.Transformer<T, T> {
         @Override
-        public Observable<Response<T>> call(Observable<Response<T>> upstream) {
-            return upstream.map(response -> {
-                if (!response.isSuccessful()) {
-                    throw new RuntimeException(new ApiError(response.code()));
-                }
-                return response;
-            }).onErrorResumeNext(e -> Observable.error(toApiError(e instanceof RuntimeException && e.getCause() instanceof ApiError ? e.getCause() : e)));
+        public Observable<T> call(Observable<T> upstream) {
+            return upstream.flatMap(item -> item instanceof Response && !((Response<?>) item).isSuccessful()
+                    ? Observable.<T>error(new ApiError(((Response<?>) item).code()))
+                    : Observable.just(item))
+                    .onErrorResumeNext(e -> Observable.error(toApiError(e)));
         }
     }
 
