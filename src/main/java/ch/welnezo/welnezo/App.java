@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import ch.welnezo.welnezo.di.AutoScout24Injector;
 import ch.welnezo.welnezo.shared.services.AutoScout24Component;
 import ch.welnezo.welnezo.shared.services.Typefaces;
+import ch.welnezo.welnezo.startup.AppStartUpController;
 
 import com.google.firebase.FirebaseApp;
 
@@ -37,7 +39,9 @@ public class App extends Application implements HasAndroidInjector {
         // The Remote Config stand-in looks up its context through FirebaseApp.
         FirebaseApp.initializeApp(this);
         typefaces = new Typefaces(this);
+        AutoScout24Injector.INSTANCE.inject(this);
         AS24Component = as24Component;
+        new AppStartUpController().register(this);
     }
 
     public AutoScout24Component getAS24Component() {

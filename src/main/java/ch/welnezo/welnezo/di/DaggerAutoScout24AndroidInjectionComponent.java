@@ -186,7 +186,7 @@ import ch.welnezo.feature.serp.di.module.SearchResultPageModule_ProvidesAs24Netw
 import ch.welnezo.feature.serp.di.module.SearchResultPageModule_ProvidesGpsTrackerFactory;
 import ch.welnezo.feature.serp.di.module.SearchResultPageModule_ProvidesSchedulersProviderFactory;
 import ch.welnezo.feature.serp.presentation.viewmodel.SearchResultPageViewModelImpl;
-import ch.welnezo.feature.serp.presentation.viewmodel.ViewModelFactory;
+import ch.welnezo.shared.viewmodel.ViewModelFactory;
 import ch.welnezo.shared.di.GenericErrorModule_ProvidesGenericErrorModelServiceFactory;
 import ch.welnezo.shared.services.As24NetworkManager;
 import ch.welnezo.shared.services.As24NetworkManagerImpl;

@@ -17,6 +17,12 @@ import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.account.loginsplash.LoginSplashFragment
 import ch.welnezo.welnezo.account.loginsplash.SplashLoginService
 import ch.welnezo.welnezo.databinding.ActivityMainBinding
+import ch.welnezo.welnezo.main.NavigationListener.Companion.MENU_FAVORITE
+import ch.welnezo.welnezo.main.NavigationListener.Companion.MENU_INSERTION
+import ch.welnezo.welnezo.main.NavigationListener.Companion.MENU_INSERTION_LANDING
+import ch.welnezo.welnezo.main.NavigationListener.Companion.MENU_NOTIFICATION
+import ch.welnezo.welnezo.main.NavigationListener.Companion.MENU_SEARCH
+import ch.welnezo.welnezo.main.NavigationListener.FeatureMenu
 import ch.welnezo.welnezo.main.di.DaggerMainComponent
 import ch.welnezo.welnezo.main.viewmodel.MainViewModel
 import ch.welnezo.welnezo.presentation.vehiclesearch.VehicleSearchFragmentArgs
@@ -78,7 +84,7 @@ class MainActivity : BaseActivity<MainViewModel>(0), NavigationListener, Navigat
                 processCMP()
             }
 
-            if (splashLoginService.mustShowSplashLogin) {
+            if (splashLoginService.getMustShowSplashLogin()) {
                 LoginSplashFragment().let {
                     it.isCancelable = true
                     it.show(supportFragmentManager, "LoginBottomSheetFragment")
@@ -213,7 +219,7 @@ class MainActivity : BaseActivity<MainViewModel>(0), NavigationListener, Navigat
      */
     override fun englishScreenName(): String? =
         navHostFragment.childFragmentManager.fragments.firstOrNull().let {
-            (it as? BaseFragment)?.englishScreenName()
+            (it as? BaseFragment<*>)?.englishScreenName()
         } ?: super.englishScreenName()
 
     private fun updateBadgeNumber(menuItemId: Int, number: Int) {

@@ -79,7 +79,7 @@ class AppStartUpViewModelImpl @Inject constructor(
     }
 
     private fun checkForAppUpdate(): Maybe<AppStartUpUiModel> = Maybe
-        .fromCallable {
+        .fromCallable<AppStartUpUiModel> {
             // With no stored last-displayed date the elapsed time is the whole epoch offset, so
             // both interval checks pass and a prompt can show on first run.
             val diffMillis = appUpdateUseCase.lastDisplayed?.let {

@@ -73,6 +73,7 @@ public final class Backend {
     private final Map<String, JsonObject> devices = new HashMap<>();
     private final Map<String, List<JsonObject>> jobs = new HashMap<>(), visits = new HashMap<>();
     private final Map<String, Instant> jobsModified = new HashMap<>();
+    private final Map<String, String> securityTokens = new HashMap<>();
     private final Instant started = now();
     private int nextId = 1;
 
@@ -287,6 +288,9 @@ public final class Backend {
                 o.add("records", page(visits.getOrDefault(c.query.get("uuid"), List.of()), c));
                 return new Reply(200, o);
             }
+            case "GET users/securitytoken":
+                if (s.user == null) throw new Fail(403, "notLoggedIn");
+                return c.ok("result", GSON.toJsonTree(securityTokens.computeIfAbsent(str(s.user.getAsJsonObject("profile"), "id"), k -> UUID.randomUUID().toString())));
             case "GET users/authorized":
                 if (s.user == null) throw new Fail(403, "notLoggedIn");
                 return c.ok("result", s.user.get("profile"));
@@ -324,6 +328,13 @@ public final class Backend {
                 if (c.notModifiedSince(jobsModified.getOrDefault(deviceToken(c), started))) throw new Fail(304, null);
                 return jobList(c, l);
             }
+            case "GET searchjobs/hits": {
+                Map<String, JsonObject> hits = new LinkedHashMap<>();
+                jobsOf(c).forEach(j -> find(str(j, "queryString")).forEach(v -> hits.putIfAbsent(str(v, "id"), v)));
+                Reply rep = c.ok("results", GSON.toJsonTree(hits.values()));
+                ((JsonObject) rep.body).addProperty("total", hits.size());
+                return rep;
+            }
             case "POST searchjobs": {
                 List<JsonObject> l = jobsOf(c);
                 JsonObject b = c.json().getAsJsonObject(), j = new JsonObject();
@@ -345,8 +356,18 @@ public final class Backend {
                 l.add(0, j);
                 return c.ok("result", j);
             }
+            case "POST feedback":
+                return feedback(c);
+            case "POST vehicles/contact":
+                return emailContact(c);
             case "POST leasing/requests":
                 return leasingRequest(c);
+            case "GET dealers":
+                return dealerSearch(c);
+            case "GET dealerratings/invitations":
+                return c.ok("results", invitationsOf(c));
+            case "POST dealerratings/invitations":
+                return invite(c);
             case "POST dealerratings/reviews":
                 return review(c);
             case "DELETE searchjobs":
@@ -373,8 +394,82 @@ public final class Backend {
             if (!jobsOf(c).removeIf(j -> j.get("searchJobId").getAsInt() == id)) throw new Fail(404, "searchJobNotFound");
             return new Reply(204, null);
         }
+        if (c.method.equals("DELETE") && r.startsWith("dealerratings/invitations/")) {
+            String guid = r.substring(26);
+            if (!invitationsOf(c).asList().removeIf(o -> str(o.getAsJsonObject(), "guid").equals(guid))) throw new Fail(404, "invitationNotFound");
+            return new Reply(204, null);
+        }
         if (r.matches("(mylisting|vehicleidentification|insertion|products)/.*|PriceEstimate/estimate|users/status")) return selling(c, s, r);
+        if (r.startsWith("users/")) return users(c, s, r);
         throw new Fail(404, "notFound");
+    }
+
+    // ---- users: registration, fraud check, favourites
+
+    /** Favourite vehicle ids of each user id, with the time each was added. */
+    private final Map<Integer, Map<Integer, Instant>> favorites = new HashMap<>();
+
+    private Reply users(Call c, Session s, String r) {
+        if (c.method.equals("POST") && r.equals("users/registration")) {
+            JsonObject b = c.json().getAsJsonObject(), u = new JsonObject(), p = new JsonObject();
+            String mail = str(b, "eMail"), pw = str(b, "password");
+            if (!mail.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "invalidEmail");
+            if (pw.length() < 6) throw new Fail(400, "invalidPassword");
+            if (users.stream().anyMatch(x -> mail.equalsIgnoreCase(str(x, "username")))) throw new Fail(409, "userExists");
+            p.addProperty("id", 5000 + users.size());
+            p.addProperty("email", mail);
+            p.addProperty("name", mail);
+            p.addProperty("userType", 1);
+            for (String f : new String[]{"wantsAutoNewsletter", "wantsMotoNewsletter", "hasUserDataPermissionAccepted"}) p.addProperty(f, bool(b, f));
+            u.addProperty("username", mail);
+            u.addProperty("password", pw);
+            u.add("profile", p);
+            users.add(u);
+            return c.ok("result", p);
+        }
+        if (c.method.equals("POST") && r.equals("users/check")) { // fraud check: a seed user's fraudUrl, else null
+            String name = params(c.body).getOrDefault("username", "");
+            JsonObject u = users.stream().filter(x -> name.equalsIgnoreCase(str(x, "username"))).findFirst().orElse(null);
+            return c.ok("result", u != null && u.has("fraudUrl") ? u.get("fraudUrl") : com.google.gson.JsonNull.INSTANCE);
+        }
+        Matcher m = Pattern.compile("users/(\\d+)/favorites(/(\\d+))?").matcher(r);
+        if (!m.matches()) throw new Fail(404, "notFound");
+        int user = Integer.parseInt(m.group(1));
+        if (s.user == null || s.user.getAsJsonObject("profile").get("id").getAsInt() != user) throw new Fail(403, "forbidden");
+        Map<Integer, Instant> fav = favorites.computeIfAbsent(user, k -> new LinkedHashMap<>());
+        List<Integer> ids = new ArrayList<>();
+        if (m.group(3) != null) ids.add(Integer.parseInt(m.group(3)));
+        else if (c.method.equals("POST")) c.json().getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
+        switch (c.method) {
+            case "PUT", "POST" -> {
+                if (ids.isEmpty() || ids.stream().anyMatch(i -> vehicle(i) == null)) throw new Fail(404, "vehicleNotFound");
+                ids.forEach(i -> fav.putIfAbsent(i, now()));
+                return new Reply(200, null);
+            }
+            case "DELETE" -> {
+                if (ids.isEmpty()) fav.clear();
+                else if (fav.remove(ids.get(0)) == null) throw new Fail(404, "favoriteNotFound");
+                return new Reply(200, null);
+            }
+            case "GET" -> {
+                String since = c.query.get("since");
+                Instant after = since == null ? Instant.MIN : ZonedDateTime.parse(since, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant();
+                JsonArray out = new JsonArray();
+                fav.forEach((id, t) -> {
+                    if (!t.isAfter(after)) return;
+                    JsonObject f = new JsonObject();
+                    f.add("vehicle", vehicle(id));
+                    f.addProperty("dateModified", iso(t));
+                    out.add(f);
+                });
+                JsonObject o = (JsonObject) c.ok("results", out).body;
+                o.addProperty("total", out.size());
+                o.addProperty("count", out.size());
+                o.addProperty("lastModified", iso(now()));
+                return new Reply(200, o);
+            }
+            default -> throw new Fail(404, "notFound");
+        }
     }
 
     // ---- DMP profile service (own host in the app; here on this server)
@@ -502,11 +597,117 @@ public final class Backend {
         return r;
     }
 
+    // ---- dealers (seed `dealers`; ratings summary from `dealerRatings`, stock from `vehicles`)
+
+    /** Invitations to rate a dealer, by device token. */
+    public final Map<String, JsonArray> invitations = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private JsonObject dealerOf(int id) {
+        for (JsonElement e : seed.getAsJsonArray("dealers")) if (e.getAsJsonObject().get("accountId").getAsInt() == id) return e.getAsJsonObject();
+        throw new Fail(404, "dealerNotFound");
+    }
+
+    /** A dealer as listed: address, makes, number and average of its ratings and the count of each star. */
+    private JsonObject dealerSummary(JsonObject d) {
+        JsonObject o = d.deepCopy(), stars = new JsonObject();
+        o.remove("contact");
+        o.remove("makeIds");
+        int n = 0, sum = 0;
+        int[] count = new int[6];
+        for (JsonElement e : seed.getAsJsonArray("dealerRatings")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("accountId").getAsInt() != d.get("accountId").getAsInt()) continue;
+            n++;
+            sum += r.get("rating").getAsInt();
+            count[r.get("rating").getAsInt()]++;
+        }
+        for (int i = 1; i <= 5; i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("count", count[i]);
+            stars.add(String.valueOf(i), s);
+        }
+        o.addProperty("numberOfRatings", n);
+        o.addProperty("averageRating", n == 0 ? 0 : Math.round(sum * 10.0 / n) / 10.0);
+        o.add("amountOfStarRating", stars);
+        return o;
+    }
+
+    private List<JsonObject> stockOf(int id, String filter) {
+        List<JsonObject> l = new ArrayList<>(find(filter));
+        l.removeIf(v -> !v.has("seller") || num(v.getAsJsonObject("seller"), "accountId") != id);
+        return l;
+    }
+
+    /** GET dealers/{id} (the page: a Vehicles tab if it has online stock, Contact if it has contact data, Reviews), /contact, /vehicles?filter= */
+    private Reply dealer(Call c, int id, String sub) {
+        JsonObject d = dealerOf(id);
+        switch (sub) {
+            case "": {
+                JsonObject o = dealerSummary(d);
+                JsonArray tabs = new JsonArray();
+                for (String t : new String[]{"Vehicles", "Contact", "Reviews"}) {
+                    if (t.equals("Vehicles") && stockOf(id, "").isEmpty() || t.equals("Contact") && !d.has("contact")) continue;
+                    JsonObject tab = new JsonObject();
+                    tab.addProperty("type", t);
+                    tab.addProperty("title", t);
+                    tabs.add(tab);
+                }
+                o.add("tabInfos", tabs);
+                return c.ok("result", o);
+            }
+            case "/contact":
+                return c.ok("result", d.get("contact"));
+            case "/vehicles":
+                return paged(c, stockOf(id, c.query.getOrDefault("filter", "")));
+            default:
+                throw new Fail(404, "notFound");
+        }
+    }
+
+    /** GET dealers?filter=: by `companyname` and `location` (part of name / zip and city), `accountid`, `make` (ids); by name. */
+    private Reply dealerSearch(Call c) {
+        Map<String, String> f = new HashMap<>();
+        params(c.query.getOrDefault("filter", "")).forEach((k, v) -> f.put(k.toLowerCase(Locale.ROOT), v.toLowerCase(Locale.ROOT)));
+        List<String> makes = Arrays.asList(f.getOrDefault("make", "").split(","));
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("dealers")) {
+            JsonObject d = e.getAsJsonObject();
+            boolean make = makes.contains("");
+            for (JsonElement m : d.getAsJsonArray("makeIds")) make |= makes.contains(m.getAsString());
+            if (make && str(d, "companyName").toLowerCase(Locale.ROOT).contains(f.getOrDefault("companyname", ""))
+                    && (str(d, "zip") + " " + str(d, "city")).toLowerCase(Locale.ROOT).contains(f.getOrDefault("location", ""))
+                    && f.getOrDefault("accountid", str(d, "accountId")).equals(str(d, "accountId"))) l.add(dealerSummary(d));
+        }
+        l.sort(Comparator.comparing(o -> str(o, "companyName")));
+        return paged(c, l);
+    }
+
+    private JsonArray invitationsOf(Call c) {
+        return invitations.computeIfAbsent(deviceToken(c), t -> new JsonArray());
+    }
+
+    /** POST dealerratings/invitations?vehicleId=: an invitation to rate the dealer of that vehicle, valid 30 days. */
+    private Reply invite(Call c) {
+        JsonObject v = vehicle(c.n("vehicleId", 0)), s = v == null ? null : v.getAsJsonObject("seller"), o = new JsonObject();
+        if (s == null || !s.has("accountId")) throw new Fail(404, "vehicleNotFound");
+        o.addProperty("guid", UUID.randomUUID().toString());
+        o.addProperty("vehicleId", v.get("id").getAsInt());
+        o.addProperty("typeNameFull", str(v, "typeNameFull"));
+        o.addProperty("dealerName", str(s, "companyName"));
+        o.addProperty("dealerAddress", str(s, "street"));
+        o.addProperty("dealerZip", str(s, "zip"));
+        o.addProperty("dealerCity", str(s, "city"));
+        o.addProperty("expirationDate", iso(now().plus(Duration.ofDays(30))));
+        invitationsOf(c).add(o);
+        return new Reply(204, null);
+    }
+
     // ---- vehicles
 
     /** The vehicle detail: a vehicle, its similar vehicles and financing, its dealer's ratings, quality-label clicks. */
     private Reply detail(Call c, String kind, int id, String sub) {
         if (kind.equals("dealers")) {
+            if (!sub.equals("/ratings")) return dealer(c, id, sub);
             if (!sub.equals("/ratings") || vehicles.stream().noneMatch(v -> v.has("seller") && id == num(v.getAsJsonObject("seller"), "accountId"))) {
                 throw new Fail(404, "dealerNotFound");
             }
@@ -627,6 +828,26 @@ public final class Backend {
         return c.ok("result", b);
     }
 
+    public final List<JsonObject> feedbacks = new ArrayList<>(), emailContacts = new ArrayList<>();
+
+    /** App feedback from the More tab: 1 to 5 stars, an e-mail and a message, else 400. */
+    private Reply feedback(Call c) {
+        JsonObject b = c.json().getAsJsonObject();
+        int stars = b.has("rating") ? b.get("rating").getAsInt() : 0;
+        if (stars < 1 || stars > 5 || !str(b, "email").contains("@") || str(b, "message").isBlank()) throw new Fail(400, "invalidFeedback");
+        feedbacks.add(b);
+        return new Reply(204, null);
+    }
+
+    /** A mail to the seller of an online vehicle (legacy contact form); name, e-mail and message required. */
+    private Reply emailContact(Call c) {
+        JsonObject b = c.json().getAsJsonObject(), v = vehicle(b.get("vehicleId").getAsInt());
+        if (v == null || !bool(v, "isOnline")) throw new Fail(404, "vehicleNotFound");
+        if (str(b, "name").isBlank() || !str(b, "email").contains("@") || str(b, "message").isBlank()) throw new Fail(400, "Dealers.ContactRequest.Invalid");
+        emailContacts.add(b);
+        return new Reply(204, null);
+    }
+
     /** A dealer review from the rating form, kept with the ratings of the vehicle's dealer. */
     private Reply review(Call c) {
         deviceToken(c);
@@ -644,6 +865,7 @@ public final class Backend {
         o.addProperty("createdDate", iso(now()));
         seed.getAsJsonArray("dealerRatings").add(o);
         reviews.add(o);
+        invitationsOf(c).asList().removeIf(i -> str(i.getAsJsonObject(), "guid").equals(str(b.getAsJsonObject("screening"), "guid")));
         return new Reply(204, null);
     }
 

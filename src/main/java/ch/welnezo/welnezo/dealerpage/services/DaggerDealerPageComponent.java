@@ -217,22 +217,22 @@ public final class DaggerDealerPageComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final DealerPageMainComponent dealerPageMainComponentParam) {
       // Scoped, so one local data source is shared by every repository this component creates.
-      this.providesLocalSourceProvider = DoubleCheck.provider(DealerPageLocalDataSourceImpl_Factory.create());
+      this.providesLocalSourceProvider = DoubleCheck.provider((Provider) DealerPageLocalDataSourceImpl_Factory.create());
       this.appRetrofitProvider = new AppRetrofitProvider(dealerPageMainComponentParam);
       // Unscoped by itself, but it is reached only through the DoubleCheck on the next line, so in
       // practice only one remote source is built.
       this.dealerPageRemoteDataSourceImplProvider = DealerPageRemoteDataSourceImpl_Factory.create(appRetrofitProvider);
-      this.providesRemoteSourceProvider = DoubleCheck.provider(dealerPageRemoteDataSourceImplProvider);
+      this.providesRemoteSourceProvider = DoubleCheck.provider((Provider) dealerPageRemoteDataSourceImplProvider);
       // The repository depends on the scoped local and remote sources. Because the repository is
       // also scoped, it is built once and reused by the page, contact and rating use cases.
       this.dealerPageRepositoryImlProvider = DealerPageRepositoryIml_Factory.create(providesLocalSourceProvider, providesRemoteSourceProvider);
-      this.providesRepositoryProvider = DoubleCheck.provider(dealerPageRepositoryImlProvider);
+      this.providesRepositoryProvider = DoubleCheck.provider((Provider) dealerPageRepositoryImlProvider);
       this.localizationServiceProvider = new LocalizationServiceProvider(dealerPageMainComponentParam);
       // The use cases have no DoubleCheck, so each view model that needs one gets its own use case
       // instance.
       this.dealerPageUsecaseProvider = DealerPageUsecase_Factory.create(providesRepositoryProvider, localizationServiceProvider);
       this.dealerPageTransformerImplProvider = DealerPageTransformerImpl_Factory.create(localizationServiceProvider);
-      this.providesTransformerProvider = DoubleCheck.provider(dealerPageTransformerImplProvider);
+      this.providesTransformerProvider = DoubleCheck.provider((Provider) dealerPageTransformerImplProvider);
       this.applicationProvider = new ApplicationProvider(dealerPageMainComponentParam);
       this.googleTagManagerServiceProvider = new GoogleTagManagerServiceProvider(dealerPageMainComponentParam);
       this.nativeTrackingServiceProvider = new NativeTrackingServiceProvider(dealerPageMainComponentParam);
@@ -242,41 +242,41 @@ public final class DaggerDealerPageComponent {
       // The tracking service needs six app-level inputs. None of them is fetched until the first
       // get(), because each wrapper calls the main component lazily.
       this.dealerPageTrackingServiceProvider = DealerPageTrackingService_Factory.create(applicationProvider, googleTagManagerServiceProvider, nativeTrackingServiceProvider, masterDataUsecaseProvider, facebookServiceProvider, notificationUsecaseProvider);
-      this.providesTrackingServiceProvider = DoubleCheck.provider(dealerPageTrackingServiceProvider);
+      this.providesTrackingServiceProvider = DoubleCheck.provider((Provider) dealerPageTrackingServiceProvider);
       // The view model is scoped per component. The activity and any later injections from the
       // same component therefore share one DealerPageViewModel.
       this.dealerPageViewModelImplProvider = DealerPageViewModelImpl_Factory.create(dealerPageUsecaseProvider, providesTransformerProvider, providesTrackingServiceProvider, notificationUsecaseProvider, localizationServiceProvider);
-      this.providesViewModelProvider = DoubleCheck.provider(dealerPageViewModelImplProvider);
+      this.providesViewModelProvider = DoubleCheck.provider((Provider) dealerPageViewModelImplProvider);
       this.dealerPageVehicleServiceProvider = new DealerPageVehicleServiceProvider(dealerPageMainComponentParam);
       this.favoriteServiceProvider = new FavoriteServiceProvider(dealerPageMainComponentParam);
       this.viewedVehicleServiceProvider = new ViewedVehicleServiceProvider(dealerPageMainComponentParam);
       // Uses the same appRetrofit supplier as the remote data source. The vehicle API service is
       // still cached apart from it by its own DoubleCheck.
       this.vehicleApiServiceProvider = VehicleApiService_Factory.create(appRetrofitProvider);
-      this.providesApiServiceProvider = DoubleCheck.provider(vehicleApiServiceProvider);
+      this.providesApiServiceProvider = DoubleCheck.provider((Provider) vehicleApiServiceProvider);
       // The vehicle view model reuses the scoped tracking service, so page and vehicle tracking
       // share one instance.
       this.dealerPageVehicleViewModelProvider = DealerPageVehicleViewModel_Factory.create(applicationProvider, dealerPageVehicleServiceProvider, favoriteServiceProvider, providesTrackingServiceProvider, viewedVehicleServiceProvider, localizationServiceProvider, providesApiServiceProvider);
-      this.providesVehicleViewModelProvider = DoubleCheck.provider(dealerPageVehicleViewModelProvider);
+      this.providesVehicleViewModelProvider = DoubleCheck.provider((Provider) dealerPageVehicleViewModelProvider);
       this.dealerPageContactUsecaseProvider = DealerPageContactUsecase_Factory.create(providesRepositoryProvider, localizationServiceProvider);
       this.branchServiceProvider = new BranchServiceProvider(dealerPageMainComponentParam);
       // Contact tracking uses a different set of services, including the branch service, and has
       // nothing to do with providesTrackingServiceProvider.
       this.dealerPageContactTrackingServiceImplProvider = DealerPageContactTrackingServiceImpl_Factory.create(googleTagManagerServiceProvider, nativeTrackingServiceProvider, branchServiceProvider, facebookServiceProvider);
-      this.providesContactTrackingProvider = DoubleCheck.provider(dealerPageContactTrackingServiceImplProvider);
+      this.providesContactTrackingProvider = DoubleCheck.provider((Provider) dealerPageContactTrackingServiceImplProvider);
       this.dealerPageContactTransformerImplProvider = DealerPageContactTransformerImpl_Factory.create(localizationServiceProvider);
-      this.providesContactTransformerProvider = DoubleCheck.provider(dealerPageContactTransformerImplProvider);
+      this.providesContactTransformerProvider = DoubleCheck.provider((Provider) dealerPageContactTransformerImplProvider);
       // Takes a new DealerPageUsecase from the unscoped factory, separate from the one held by the
       // page view model.
       this.dealerPageContactViewModelImplProvider = DealerPageContactViewModelImpl_Factory.create(dealerPageUsecaseProvider, dealerPageContactUsecaseProvider, providesContactTrackingProvider, providesContactTransformerProvider);
-      this.providesContactViewModelProvider = DoubleCheck.provider(dealerPageContactViewModelImplProvider);
+      this.providesContactViewModelProvider = DoubleCheck.provider((Provider) dealerPageContactViewModelImplProvider);
       this.dealerPageRatingUsecaseProvider = DealerPageRatingUsecase_Factory.create(providesRepositoryProvider, localizationServiceProvider);
       this.dealerPageRatingTransformerImplProvider = DealerPageRatingTransformerImpl_Factory.create(localizationServiceProvider);
-      this.provideRatingsTransformerProvider = DoubleCheck.provider(dealerPageRatingTransformerImplProvider);
+      this.provideRatingsTransformerProvider = DoubleCheck.provider((Provider) dealerPageRatingTransformerImplProvider);
       // The argument order follows the generated factory's signature; the localization provider
       // comes first here, unlike the other view models.
       this.dealerPageRatingViewModelImplProvider = DealerPageRatingViewModelImpl_Factory.create(localizationServiceProvider, dealerPageUsecaseProvider, dealerPageRatingUsecaseProvider, provideRatingsTransformerProvider);
-      this.provideReviewViewModelProvider = DoubleCheck.provider(dealerPageRatingViewModelImplProvider);
+      this.provideReviewViewModelProvider = DoubleCheck.provider((Provider) dealerPageRatingViewModelImplProvider);
     }
 
     @Override

@@ -176,7 +176,7 @@ public final class DaggerDealerPageMainComponent {
 
         private Provider<IDataStoreService> dataStoreServiceProvider;
 
-        private Provider<IDealerPageVehicleStore> providesVehicleStoreProvider;
+        private Provider<IDealerPageStore> providesVehicleStoreProvider;
 
         private Provider<IMasterDataService> masterDataServiceProvider;
 

@@ -18,13 +18,13 @@ public final class DealerPageMainModule_ProvidesVehicleServiceFactory implements
 
     private final Provider<IDealerPageApiService> apiServiceProvider;
 
-    private final Provider<IDealerPageVehicleStore> storeProvider;
+    private final Provider<IDealerPageStore> storeProvider;
 
     private final Provider<IMasterDataService> masterDataServiceProvider;
 
     private final Provider<ILocalizationService> localizationServiceProvider;
 
-    public DealerPageMainModule_ProvidesVehicleServiceFactory(DealerPageMainModule module, Provider<IDealerPageApiService> apiServiceProvider, Provider<IDealerPageVehicleStore> storeProvider, Provider<IMasterDataService> masterDataServiceProvider, Provider<ILocalizationService> localizationServiceProvider) {
+    public DealerPageMainModule_ProvidesVehicleServiceFactory(DealerPageMainModule module, Provider<IDealerPageApiService> apiServiceProvider, Provider<IDealerPageStore> storeProvider, Provider<IMasterDataService> masterDataServiceProvider, Provider<ILocalizationService> localizationServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.storeProvider = storeProvider;
@@ -39,7 +39,7 @@ public final class DealerPageMainModule_ProvidesVehicleServiceFactory implements
         return providesVehicleService(module, apiServiceProvider.get(), storeProvider.get(), masterDataServiceProvider.get(), localizationServiceProvider.get());
     }
 
-    public static DealerPageMainModule_ProvidesVehicleServiceFactory create(DealerPageMainModule module, Provider<IDealerPageApiService> apiServiceProvider, Provider<IDealerPageVehicleStore> storeProvider, Provider<IMasterDataService> masterDataServiceProvider, Provider<ILocalizationService> localizationServiceProvider) {
+    public static DealerPageMainModule_ProvidesVehicleServiceFactory create(DealerPageMainModule module, Provider<IDealerPageApiService> apiServiceProvider, Provider<IDealerPageStore> storeProvider, Provider<IMasterDataService> masterDataServiceProvider, Provider<ILocalizationService> localizationServiceProvider) {
         return new DealerPageMainModule_ProvidesVehicleServiceFactory(module, apiServiceProvider, storeProvider, masterDataServiceProvider, localizationServiceProvider);
     }
 
@@ -47,7 +47,7 @@ public final class DealerPageMainModule_ProvidesVehicleServiceFactory implements
      * Static entry point, usable without a factory instance; a null from the module throws here
      * instead of being injected.
      */
-    public static IDealerPageVehicleService providesVehicleService(DealerPageMainModule instance, IDealerPageApiService apiService, IDealerPageVehicleStore store, IMasterDataService masterDataService, ILocalizationService localizationService) {
+    public static IDealerPageVehicleService providesVehicleService(DealerPageMainModule instance, IDealerPageApiService apiService, IDealerPageStore store, IMasterDataService masterDataService, ILocalizationService localizationService) {
         return Preconditions.checkNotNullFromProvides(instance.providesVehicleService(apiService, store, masterDataService, localizationService));
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for the vehicle store; it delegates to the module and rejects a null result.
  */
-public final class DealerPageMainModule_ProvidesVehicleStoreFactory implements Factory<IDealerPageVehicleStore> {
+public final class DealerPageMainModule_ProvidesVehicleStoreFactory implements Factory<IDealerPageStore> {
 
     private final DealerPageMainModule module;
 
@@ -22,7 +22,7 @@ public final class DealerPageMainModule_ProvidesVehicleStoreFactory implements F
     }
 
     @Override
-    public IDealerPageVehicleStore get() {
+    public IDealerPageStore get() {
         return providesVehicleStore(module, storeServiceProvider.get());
     }
 
@@ -30,7 +30,7 @@ public final class DealerPageMainModule_ProvidesVehicleStoreFactory implements F
         return new DealerPageMainModule_ProvidesVehicleStoreFactory(module, storeServiceProvider);
     }
 
-    public static IDealerPageVehicleStore providesVehicleStore(DealerPageMainModule instance, IDataStoreService storeService) {
+    public static IDealerPageStore providesVehicleStore(DealerPageMainModule instance, IDataStoreService storeService) {
         // checkNotNullFromProvides turns a null returned by the module into an exception at
         // injection time.
         return Preconditions.checkNotNullFromProvides(instance.providesVehicleStore(storeService));

@@ -29,7 +29,7 @@ public class DealerPageVehicleService implements IDealerPageVehicleService {
     private static final int PAGE_SIZE = 20;
 
     private final int mAccountId;
-    private final IDealerPageVehicleStore mStore;
+    private final IDealerPageStore mStore;
     private final IDealerPageApiService mApiService;
     private final IMasterDataService mMasterDataService;
     private final EventBus<IPagingService.PageLoaded> mPageLoadedEvent;
@@ -42,7 +42,7 @@ public class DealerPageVehicleService implements IDealerPageVehicleService {
     public DealerPageVehicleService(
             int accountId,
             IDealerPageApiService apiService,
-            IDealerPageVehicleStore store,
+            IDealerPageStore store,
             IMasterDataService masterDataService,
             ILocalizationService localizationService
     ) {

@@ -55,4 +55,6 @@ class UserPropertyCountUsecase @Inject constructor(
             mPropertyCount.onNext(count)
         }
     }
+
+    fun getUserPropertyCount(): io.reactivex.Observable<PropertyCount> = mPropertyCount
 }

@@ -147,23 +147,23 @@ public final class DaggerMainComponent {
       this.dealerRatingServiceProvider = new DealerRatingServiceProvider(autoScout24ComponentParam);
       // The schedulers provider is scoped to this component. SchedulersProviderImpl needs no
       // inputs, so it is created lazily on first get().
-      this.bindSchedulersProvider = DoubleCheck.provider(SchedulersProviderImpl_Factory.create());
+      this.bindSchedulersProvider = DoubleCheck.provider((Provider) SchedulersProviderImpl_Factory.create());
       this.googleTagManagerServiceProvider = new GoogleTagManagerServiceProvider(autoScout24ComponentParam);
       // This raw factory builds a new MainTrackingImpl per call. bindTrackingProvider wraps it so
       // the view model and any later consumer share one instance.
       this.mainTrackingImplProvider = MainTrackingImpl_Factory.create(googleTagManagerServiceProvider);
-      this.bindTrackingProvider = DoubleCheck.provider(mainTrackingImplProvider);
+      this.bindTrackingProvider = DoubleCheck.provider((Provider) mainTrackingImplProvider);
       this.domainProvider = new DomainProvider(autoScout24ComponentParam);
       this.mainViewModelImplProvider = MainViewModelImpl_Factory.create(localizationServiceProvider, userServiceProvider, notificationHitServiceProvider, favoriteServiceProvider, userPropertyCountUsecaseProvider, dealerRatingServiceProvider, bindSchedulersProvider, bindTrackingProvider, domainProvider);
       // Wrapping in DoubleCheck makes repeated inject calls on this component hand every activity
       // the same MainViewModel instance.
-      this.bindViewModelProvider = DoubleCheck.provider(mainViewModelImplProvider);
+      this.bindViewModelProvider = DoubleCheck.provider((Provider) mainViewModelImplProvider);
       this.preferenceManagerProvider = new PreferenceManagerProvider(autoScout24ComponentParam);
       this.exposeFirebaseConfigProvider = new ExposeFirebaseConfigProvider(autoScout24ComponentParam);
       this.splashLoginServiceImplProvider = SplashLoginServiceImpl_Factory.create(preferenceManagerProvider, exposeFirebaseConfigProvider, userServiceProvider);
       // SplashLoginService is scoped the same way. It is built once per component from the
       // preferences, Firebase config and user service.
-      this.splashLoginServiceProvider = DoubleCheck.provider(splashLoginServiceImplProvider);
+      this.splashLoginServiceProvider = DoubleCheck.provider((Provider) splashLoginServiceImplProvider);
     }
 
     @Override

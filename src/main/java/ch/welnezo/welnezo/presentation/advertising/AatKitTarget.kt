@@ -104,7 +104,7 @@ class AatKitTarget {
         if (TextUtils.isEmpty(str)) {
             return ""
         }
-        val result = str?.toLowerCase(Locale.getDefault())
+        val result = str?.lowercase(Locale.getDefault())
         val replace = StrUtil.removeAccent(result).replace("[^a-z0-9]".toRegex(), "")
         return replace
     }

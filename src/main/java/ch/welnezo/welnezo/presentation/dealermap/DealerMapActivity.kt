@@ -60,7 +60,7 @@ class DealerMapActivity : BaseActivity<DealerMapViewModel>(4), OnMapReadyCallbac
         setContentView(R.layout.dealer_map_activity)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupHomeAsUpToolbar(this, toolbar)
+        setupHomeAsUpToolbar(toolbar)
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
@@ -86,7 +86,7 @@ class DealerMapActivity : BaseActivity<DealerMapViewModel>(4), OnMapReadyCallbac
 
         // Values equal to the last one applied are skipped so the marker and camera are not redone
         // on each resume.
-        addDisposable(mViewModel.getDealerLocation()
+        addDisposable(mViewModel.dealerLocation
                 .filter { it != mLocation }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -168,8 +168,8 @@ class DealerMapActivity : BaseActivity<DealerMapViewModel>(4), OnMapReadyCallbac
                 animateCamera(
                         CameraUpdateFactory.newLatLngBounds(
                                 LatLngBounds(
-                                        LatLng(boundary.minLat, boundary.minLng),
-                                        LatLng(boundary.maxLat, boundary.maxLng)
+                                        LatLng(boundary.latitude, boundary.longitude),
+                                        LatLng(boundary.latitude, boundary.longitude)
                                 ),
                                 dm.widthPixels,
                                 dm.heightPixels,

@@ -60,7 +60,7 @@ class VehicleSearchFragment : BaseFragment<IVehicleSearchViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        title = mViewModel.textOfActionBar()
+        setTitle(mViewModel.textOfActionBar())
 
         val fm = childFragmentManager
         adapter = VehicleSearchAdapter(fm, mViewModel)

@@ -90,13 +90,13 @@ class SearchMakeActivity : BaseActivity<SearchMakeViewModel>() {
                 .subscribe({ bind(it) }, { Timber.e(it) }))
     }
 
-    private fun onSelected(uiModel: SearchMakeOptionUiModel) {
+    private fun onSelected(uiModel: SearchMakeOptionUiModel?) {
         mViewModel.setMake(uiModel)
         val intent = Intent()
         // All incoming extras, including the vehicle type, are copied into the result so the
         // caller gets back its own request together with RESULT_MAKE.
         this.intent.extras?.let { intent.putExtras(it) }
-        intent.putExtra(RESULT_MAKE, mViewModel.make)
+        intent.putExtra(RESULT_MAKE, mViewModel.getMake())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -118,7 +118,7 @@ class SearchMakeActivity : BaseActivity<SearchMakeViewModel>() {
         searchEditText?.hint = hint
         searchEditText?.setText(null)
         searchEditText?.setOnBackPressListener(object : SearchEditText.OnBackPressListener {
-            override fun onBackPressed() = menuItem.collapseActionView()
+            override fun onBackPressed() { menuItem.collapseActionView() }
         })
 
         menuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {

@@ -117,12 +117,12 @@ class SearchModelActivity : BaseActivity<SearchModelViewModel>() {
         searchEditText?.let { editText ->
             editText.hint = mViewModel.getSearchBoxHint()
             editText.setText(null)
-            editText.onBackPressListener =
+            editText.setOnBackPressListener(
                 object : SearchEditText.OnBackPressListener {
                     override fun onBackPressed() {
                         menuItem.collapseActionView()
                     }
-                }
+                })
         }
 
         menuItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
@@ -167,14 +167,14 @@ class SearchModelActivity : BaseActivity<SearchModelViewModel>() {
     //endregion
 
     internal fun onSelected(uiModel: SearchModelOptionUiModel?) {
-        mViewModel.model = uiModel
+        mViewModel.setModel(uiModel)
         val data = Intent().apply {
             intent.extras?.let {
                 putExtras(it)
             }
             putExtra(
                 RESULT_MODEL,
-                mViewModel.model
+                mViewModel.getModel()
             )
         }
         setResult(RESULT_OK, data)

@@ -27,7 +27,7 @@ public class SubscriptionViewModel implements ISubscriptionViewModel {
      * A behavior bus with a null start value, so each new observer receives the last progress
      * state at once.
      */
-    private final EventBus<IProgressDialogViewModel> mProgressDialog = new EventBus<>(null);
+    private final EventBus<IProgressDialogViewModel> mProgressDialog = new EventBus<>((IProgressDialogViewModel) null);
     private int mRefCount = 0;
 
     private CompositeSubscription mSubscriptions = new CompositeSubscription();

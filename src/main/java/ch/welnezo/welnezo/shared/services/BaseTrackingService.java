@@ -12,7 +12,7 @@ import java.util.Map;
 public class BaseTrackingService implements ITrackingService {
 
     private final Application mApplication;
-    private final IGtmService mGtmService;
+    protected final IGtmService mGtmService;
 
     public BaseTrackingService(Application application, IGtmService gtmService) {
         mApplication = application;

@@ -134,10 +134,10 @@ class RegisterFragment : Fragment(R.layout.fragment_registration), View.OnClickL
             val gdprStringFormat = viewModel
 
             viewBinding.gdprAcceptText.setHtmlText(
-                htmlString = gdprStringFormat.acceptGdprHtmText,
-                linkFormatStringId = linkTextColor,
-                textColor = primaryTextColor,
-                onHyperlinkClick = { url: String, title: String? ->
+                htmlText = gdprStringFormat.acceptGdprHtmText,
+                linkColorResId = linkTextColor,
+                textColorResId = primaryTextColor,
+                onUrlClicked = { url: String, title: String? ->
                     AppUtil.openWebView(activity, url, title)
                 }
             )
@@ -250,8 +250,8 @@ class RegisterFragment : Fragment(R.layout.fragment_registration), View.OnClickL
     private fun onFailure(errors: Map<Int, String>) {
         for ((key, value) in errors) {
             when (key) {
-                1 -> viewBinding.edtEmailOrUsername.error = value
-                2 -> viewBinding.edtPassword.error = value
+                1 -> viewBinding.edtEmailOrUsername.setError(value)
+                2 -> viewBinding.edtPassword.setError(value)
                 4 -> loginError = true
                 else -> viewBinding.vgContent.makeErrorSnackBar(value, Snackbar.LENGTH_SHORT).run {
                     setAction(viewModel.textOfRetryButton) { register() }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.databinding.DealerRatingInvitationActivityBinding
 import ch.welnezo.welnezo.injection.dealerratings.DaggerDealerRatingInvitationComponent
@@ -128,7 +129,7 @@ class DealerRatingInvitationActivity : BaseActivity<DealerRatingInvitationViewMo
     override fun injectDependencies() {
         DaggerDealerRatingInvitationComponent
             .builder()
-            .autoScout24Component(getAs24Component())
+            .autoScout24Component((application as App).getAS24Component())
             .build()
             .inject(this)
     }

@@ -148,10 +148,10 @@ class PushSearchJobViewModelImpl @Inject constructor(
     override val pushSearchJobMessageUiModel: PushSearchJobMessageUiModel
         get() {
             return PushSearchJobMessageUiModel(
-                title = localizationService.localize("searchjobs.deleteAll.confirmTitle"),
-                message = localizationService.localize("searchjobs.deleteAll.confirmMessage"),
-                negative = localizationService.localize("general.buttontitle.cancel"),
-                positive = localizationService.localize("general.delete")
+                confirmTitle = localizationService.localize("searchjobs.deleteAll.confirmTitle"),
+                confirmMessage = localizationService.localize("searchjobs.deleteAll.confirmMessage"),
+                cancel = localizationService.localize("general.buttontitle.cancel"),
+                delete = localizationService.localize("general.delete")
             )
         }
 

@@ -98,7 +98,7 @@ class DrawerMenuViewModelImpl @Inject constructor(
     override fun open(menuId: Int) {
         // Tracks the opened drawer entry, identified by its menu id
         when (menuId) {
-            4 -> mTrackingService.openNotification(searchJobCountUsecase.count)
+            4 -> mTrackingService.openNotification(searchJobCountUsecase.getCount())
             // Falls back to 0 when no model has been emitted yet.
             3 -> mTrackingService.openFavorites(mUiModel?.favoriteCount ?: 0)
             6 -> mTrackingService.openMyListing(mUiModel?.mylistingCount ?: 0)
@@ -118,11 +118,11 @@ class DrawerMenuViewModelImpl @Inject constructor(
         // while the drawer is open.
         addSubscription(
                 favoriteService.onFavoriteSuccess(),
-                OnNextSubscriber(onNext = Action1 { refreshCount() })
+                OnNextSubscriber(Action1 { refreshCount() })
         )
         addSubscription(
                 favoriteService.onSynchronization().filter { it == 2 },
-                OnNextSubscriber(onNext = Action1 { refreshCount() })
+                OnNextSubscriber(Action1 { refreshCount() })
         )
         // Each emission of the app user, including the first, triggers a count refresh.
         addDisposable(mUserService.observeAppUser()
@@ -152,17 +152,17 @@ class DrawerMenuViewModelImpl @Inject constructor(
                     url.replace("{0}", securityToken ?: "")
                             .replace("{1}", mApplicationService.backToAppUrl)
                 }
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
-                        Action1 { url ->
+                        { url ->
                             sendProgressMessage(null)
                             mTrackingService.changePassword()
                             // Emitted on an io thread, so subscribers must switch threads before
                             // touching views.
                             mOpenUriEvent.onNext(url)
                         },
-                        Action1 { throwable ->
+                        { throwable ->
                             sendProgressMessage(null)
                             sendToastMessage(getApiErrorMessage(throwable))
                         }

@@ -51,7 +51,7 @@ class As24Button : AppCompatButton {
         } else {
             // Upper-casing here makes the measured width match the drawn caps text; lower-case
             // text would measure narrower.
-            val textToDraw = if (allCaps) textToMeasure.toUpperCase(Locale.getDefault()) else textToMeasure
+            val textToDraw = if (allCaps) textToMeasure.uppercase(Locale.getDefault()) else textToMeasure
             paint.getTextBounds(textToDraw, 0, textToDraw.length, textBounds)
         }
 

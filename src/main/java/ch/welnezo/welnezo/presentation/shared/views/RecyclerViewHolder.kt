@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  */
 abstract class RecyclerViewHolder<T> : RecyclerView.ViewHolder, ViewHolder<T> {
     override var uiModel: T? = null
-    override val rootView: View
+    final override val rootView: View
 
     /**
      * Inflates without attaching, as RecyclerView adds the item view itself.

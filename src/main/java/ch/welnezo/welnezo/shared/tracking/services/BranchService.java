@@ -1,5 +1,7 @@
 package ch.welnezo.welnezo.shared.tracking.services;
 
+import android.app.Activity;
+
 /**
  * Attribution events.
  */
@@ -15,4 +17,13 @@ public interface BranchService {
     void trackEvent(Event event);
 
     void trackEvent(Event event, BranchEventData data);
+
+    interface InitListener {
+        void onInitFinished(String url, Object error);
+    }
+
+    /**
+     * Starts the attribution session; the listener gets the deferred link, if any.
+     */
+    void initSession(Activity activity, InitListener listener);
 }

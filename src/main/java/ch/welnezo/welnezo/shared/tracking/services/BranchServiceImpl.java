@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.shared.tracking.services;
 
+import android.app.Activity;
 import android.app.Application;
 
 import ch.welnezo.welnezo.shared.user.services.IUserService;
@@ -22,5 +23,13 @@ public class BranchServiceImpl implements BranchService {
     @Override
     public void trackEvent(Event event, BranchEventData data) {
         Timber.d("branch event %s %s", event, data != null ? data.values : "");
+    }
+
+    @Override
+    public void initSession(Activity activity, InitListener listener) {
+        // No attribution SDK: there is never a deferred link.
+        if (listener != null) {
+            listener.onInitFinished(null, null);
+        }
     }
 }

@@ -11,4 +11,5 @@ public class Leasing implements Serializable {
     public String trackingUrl;
     public int type;
     public double monthlyRate;
+    public String disclaimer;
 }

@@ -127,4 +127,7 @@ public class Vehicle implements Serializable {
     public ch.welnezo.welnezo.shared.vehiclefavorite.models.Financial financial;
     public List<Video> videos;
     public List<Document> documents;
+
+    public ch.welnezo.core.vehicle.data.models.vehicle.FuelType getFuelType() { return ch.welnezo.core.vehicle.data.models.vehicle.FuelType.Companion.getFuelType(fuelTypeId); }
+    public ch.welnezo.welnezo.domain.vehicles.models.VehicleType getVehicleType() { return ch.welnezo.welnezo.domain.vehicles.models.VehicleType.findById(vehicleTypeId); }
 }

@@ -83,7 +83,7 @@ class DealerPageContactTransformerImpl @Inject constructor(
     }
 
     private fun transformMake(dealer: DealerPage?): String? {
-        val makes = dealer?.makes ?: return null
+        val makes = dealer?.makes?.joinToString(", ") ?: return null
         // A blank makes string yields no subtitle, rather than a label followed by nothing.
         if (makes.isNotBlank()) {
             return localizationService.localize(DEALER_OFFICIAL_DEALERSHIP_KEY) + ": " + makes

@@ -27,9 +27,9 @@ class ContactBusinessHourViewHolder(container: ViewGroup) : RecyclerViewHolder<D
     private val mHourViews = ArrayList<View>()
 
     override fun onBind(uiModel: DealerBusinessHour) {
-        displayTextOrGone(sectionHeader, uiModel.sectionHeader)
+        sectionHeader.displayTextOrGone(uiModel.sectionHeader)
         businessHourTitle.text = uiModel.title
-        displayTextOrGone(businessHourMessage, uiModel.message)
+        businessHourMessage.displayTextOrGone(uiModel.message)
 
         // Counts the rows filled so far; once the loop ends it is the number of rows needed.
         var index = 0

@@ -31,8 +31,8 @@ class ContactHeaderViewHolder(container: ViewGroup, onOpenWebsite: (DealerPageCo
 
     override fun onBind(uiModel: DealerPageContactUiModel) {
         sectionHeader.text = uiModel.sectionHeader
-        displayTextOrGone(dealerInfo, uiModel.contactInfo)
-        displayTextOrGone(dealerMakes, uiModel.makes)
+        dealerInfo.displayTextOrGone(uiModel.contactInfo)
+        dealerMakes.displayTextOrGone(uiModel.makes)
 
         // The button text comes from websiteText, not the URL; it may be null even when a website
         // is present.

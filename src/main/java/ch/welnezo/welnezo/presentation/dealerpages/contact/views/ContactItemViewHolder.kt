@@ -21,9 +21,9 @@ class ContactItemViewHolder(
     onContact: (ContactData) -> Unit
 ) : RecyclerViewHolder<ContactData>(container, R.layout.dealerpages_contact_item) {
 
-    private val contactIcon: ImageView by bindView(R.id.contactIcon)
-    private val contactTitle: TextView by bindTextView(R.id.contactTitle)
-    private val contactDesc: TextView by bindTextView(R.id.contactDesc)
+    private val contactIcon: ImageView by lazy { bindView(R.id.contactIcon) }
+    private val contactTitle: TextView by lazy { bindTextView(R.id.contactTitle) }
+    private val contactDesc: TextView by lazy { bindTextView(R.id.contactDesc) }
 
     init {
 

@@ -12,7 +12,7 @@ import ch.welnezo.welnezo.presentation.shared.views.bindTextView
  */
 class DealerIDViewHolder(container: ViewGroup) : RecyclerViewHolder<Int>(container, R.layout.include_item_id) {
 
-    private val itemID: TextView by bindTextView(R.id.itemID)
+    private val itemID: TextView by lazy { bindTextView(R.id.itemID) }
 
     override fun onBind(accountId: Int) {
         // Forced visible because the included layout may hide this view by default.

@@ -138,7 +138,7 @@ class DealerPageRatingTransformerImpl @Inject constructor(
         rating: DealerRating
     ) = DealerPageRatingUiModel.RatingItem(
         createdDate = mDateFormatter.format(rating.createdDate),
-        rating = rating.rating,
+        rating = rating.rating.toFloat(),
         comment = rating.comment?.trim { it <= ' ' },
         reviewInfo = when {
             rating.hasBoughtVehicle -> {

@@ -12,16 +12,16 @@ import ch.welnezo.welnezo.presentation.shared.views.bindView
 class HistogramViewHolder(parent: ViewGroup) :
         RecyclerViewHolder<DealerPageRatingUiModel.HistogramItem>(parent, R.layout.histogram_holder) {
 
-    private val pageTitle by bindTextView(R.id.title)
-    private val dealerName by bindTextView(R.id.dealer_name)
-    private val averageRating by bindTextView(R.id.averageRating)
-    private val ratingCount by bindTextView(R.id.rating_count)
-    private val ratingBar by bindView<RatingBar>(R.id.rating_bar)
-    private val fiveStarProgress by bindView<ProgressBar>(R.id.five_bar)
-    private val fourStarProgress by bindView<ProgressBar>(R.id.four_bar)
-    private val threeStarProgress by bindView<ProgressBar>(R.id.three_bar)
-    private val twoStarProgress by bindView<ProgressBar>(R.id.two_bar)
-    private val oneStarProgress by bindView<ProgressBar>(R.id.one_bar)
+    private val pageTitle by lazy { bindTextView(R.id.title) }
+    private val dealerName by lazy { bindTextView(R.id.dealer_name) }
+    private val averageRating by lazy { bindTextView(R.id.averageRating) }
+    private val ratingCount by lazy { bindTextView(R.id.rating_count) }
+    private val ratingBar by lazy { bindView<RatingBar>(R.id.rating_bar) }
+    private val fiveStarProgress by lazy { bindView<ProgressBar>(R.id.five_bar) }
+    private val fourStarProgress by lazy { bindView<ProgressBar>(R.id.four_bar) }
+    private val threeStarProgress by lazy { bindView<ProgressBar>(R.id.three_bar) }
+    private val twoStarProgress by lazy { bindView<ProgressBar>(R.id.two_bar) }
+    private val oneStarProgress by lazy { bindView<ProgressBar>(R.id.one_bar) }
 
     /**
      * Every field is set on each bind, since the holder may be recycled and would otherwise keep

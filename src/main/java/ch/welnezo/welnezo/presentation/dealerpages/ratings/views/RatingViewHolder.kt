@@ -11,12 +11,12 @@ import ch.welnezo.welnezo.presentation.shared.views.bindView
 
 class RatingViewHolder(container: ViewGroup) :
         RecyclerViewHolder<DealerPageRatingUiModel.RatingItem>(container, R.layout.review_holder) {
-    private val rating by bindView<RatingBar>(R.id.rating)
-    private val date by bindTextView(R.id.date)
-    private val comment by bindTextView(R.id.comment)
-    private val reviewerInfo by bindTextView(R.id.reviewerInfo)
-    private val replyTitle by bindTextView(R.id.reply_title)
-    private val replyComment by bindTextView(R.id.reply_comment)
+    private val rating by lazy { bindView<RatingBar>(R.id.rating) }
+    private val date by lazy { bindTextView(R.id.date) }
+    private val comment by lazy { bindTextView(R.id.comment) }
+    private val reviewerInfo by lazy { bindTextView(R.id.reviewerInfo) }
+    private val replyTitle by lazy { bindTextView(R.id.reply_title) }
+    private val replyComment by lazy { bindTextView(R.id.reply_comment) }
 
     /**
      * A recycled holder may have hidden the reply views, so visibility is set on both branches.

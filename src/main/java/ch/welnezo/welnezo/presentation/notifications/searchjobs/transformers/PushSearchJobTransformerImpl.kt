@@ -29,7 +29,11 @@ internal class PushSearchJobTransformerImpl @Inject constructor(
      * user switches later.
      */
     private val mCurrentLng: Int = localizationService.getCurrentLanguage()
-    private val mParameters by lazy { mParametersInitializer() }
+    private val mParameters by lazy {
+        listOf("mprop", "mycar", "bli", "cfrom", "cto", "cc", "cct", "mot", "c", "col", "drvt", "e", "powfrom", "powto", "ccc",
+            "decv", "deo", "tacat", "ffrom", "tax", "afrom", "ato", "nof", "srs", "ygfr", "ygto", "doors", "seats", "asr",
+            "adv", "gear", "cond", "body")
+    }
     private val mPropertyParams = mutableListOf("prop", "uprop", "hw").toTypedArray()
 
     override fun transform(searchJobs: List<SearchJob>, deletingIds: List<Int>): PushSearchJobUiModel = if (searchJobs.isEmpty()) {
@@ -283,7 +287,7 @@ internal class PushSearchJobTransformerImpl @Inject constructor(
                 }
             )
         } else {
-            option.getLabel(mCurrentLng)
+            option.getLabel(mCurrentLng) ?: ""
         }
 
     private fun transformParameterTitle(parameterName: String): String {

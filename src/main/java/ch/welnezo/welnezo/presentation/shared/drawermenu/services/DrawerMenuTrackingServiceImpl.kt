@@ -16,9 +16,9 @@ class DrawerMenuTrackingServiceImpl(private val mGtmService: IGtmService) : Draw
      */
     override fun openMyListing(numberOfListings: Int) {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-MyListings",
-                eventLabel = "View_MyListing",
-                data = GtmDataBuilder()
+                "app_Interaction_PI-MyListings",
+                "View_MyListing",
+                GtmDataBuilder()
                         .addNumber("numberOfMyListing", numberOfListings)
                         .create()
         )
@@ -26,16 +26,16 @@ class DrawerMenuTrackingServiceImpl(private val mGtmService: IGtmService) : Draw
 
     override fun openNewCar() {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-NewCar",
-                eventLabel = "Temp_View_NewCarInfo"
+                "app_Interaction_PI-NewCar",
+                "Temp_View_NewCarInfo"
         )
     }
 
     override fun openFavorites(numberOfFavorite: Int) {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-Favourites",
-                eventLabel = "View_Favourites",
-                data = hashMapOf("favouritesCount" to String.format(Locale.US, "%03d", numberOfFavorite))
+                "app_Interaction_PI-Favourites",
+                "View_Favourites",
+                hashMapOf<String, Any>("favouritesCount" to String.format(Locale.US, "%03d", numberOfFavorite))
         )
     }
 
@@ -44,30 +44,30 @@ class DrawerMenuTrackingServiceImpl(private val mGtmService: IGtmService) : Draw
      */
     override fun openNotification(numberOfNotificationJobs: Int) {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-Notifications",
-                eventLabel = "View_Notificationlist_From_Menu",
-                data = hashMapOf("numberOfNotificationJobs" to String.format(Locale.US, "%03d", numberOfNotificationJobs))
+                "app_Interaction_PI-Notifications",
+                "View_Notificationlist_From_Menu",
+                hashMapOf<String, Any>("numberOfNotificationJobs" to String.format(Locale.US, "%03d", numberOfNotificationJobs))
         )
     }
 
     override fun openLogin() {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-Account",
-                eventLabel = "View_Login"
+                "app_Interaction_PI-Account",
+                "View_Login"
         )
     }
 
     override fun changePassword() {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-Account",
-                eventLabel = "Change_Password"
+                "app_Interaction_PI-Account",
+                "Change_Password"
                 )
     }
 
     override fun logout() {
         mGtmService.pushEvent(
-                action = "app_Interaction_PI-Account",
-                eventLabel = "Logout"
+                "app_Interaction_PI-Account",
+                "Logout"
         )
     }
 
@@ -78,6 +78,6 @@ class DrawerMenuTrackingServiceImpl(private val mGtmService: IGtmService) : Draw
     override fun openAutoZurich(isNewAppInstall: Boolean) {
         mGtmService.pushEvent("app_Interaction_PI-Static",
                 "Open_AutoZurich",
-                hashMapOf("eventLabel" to if (isNewAppInstall) "New_User" else "Returning_User"))
+                hashMapOf<String, Any>("eventLabel" to if (isNewAppInstall) "New_User" else "Returning_User"))
     }
 }

@@ -8,6 +8,7 @@ import ch.welnezo.welnezo.shared.localization.services.ILocalizationService
 import ch.welnezo.welnezo.shared.services.S24Formatter
 import ch.welnezo.welnezo.shared.services.Util
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
+import ch.welnezo.core.vehicle.data.models.vehicle.VehicleType
 import java.util.Locale
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class DetailEnergyTransformerImpl @Inject constructor(
     override fun transformEnergy(vehicle: Vehicle): List<VehicleDetailUiModel.Item> {
         val list = mutableListOf<VehicleDetailUiModel.Item>()
 
-        val isCar = vehicle.vehicleType.isCar() || vehicle.vehicleType.isCommercialVehicle() || vehicle.vehicleType.isCamper()
+        val isCar = VehicleType.findById(vehicle.vehicleTypeId).let { it.isCar() || it.isCommercialVehicle() || it.isCamper() }
         // isNew is true only for new vehicles outside the car, commercial vehicle and camper
         // types, so the petrol equivalent and the two extra CO2 rows never appear for those types.
         val isNew = (!isCar) && vehicle.isNewVehicle
@@ -73,7 +74,7 @@ class DetailEnergyTransformerImpl @Inject constructor(
         // petrolEquivalent
         if (isNew && vehicle.petrolEquivalent > 0) {
             val title = localizationService.localize("vehicle.properties.petrolEquivalent")
-            val text = S24Formatter.format(vehicle.petrolEquivalent)
+            val text = S24Formatter.format(vehicle.petrolEquivalent.toDouble())
             list.add(
                 DetailPropertyUiModel(
                     title = title,
@@ -159,7 +160,7 @@ class DetailEnergyTransformerImpl @Inject constructor(
                     // locale-specific case rules; a rating that matches no label adds nothing
                     // here.
                     DetailEnergyUiModel.EnergyLabel.values().find {
-                        it.value == consumptionRatingType.toUpperCase(
+                        it.value == consumptionRatingType.uppercase(
                             Locale.US
                         )
                     }?.let { energyLabel ->

@@ -33,6 +33,7 @@ interface VehicleDetailTransformer {
     val actionContactTitle: String
         get() = localizationService.localize("detail.buttontitle.contact")
 
+    @JvmSuppressWildcards
     fun transform(
         vehicle: Vehicle,
         sharingOptions: Map<String, SharingOption>?,

@@ -6,7 +6,6 @@ import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.welnezo.vehiclealternative.models.AlternativeVehicle
 
 data class VehicleDetailUiModel(
-    @JvmField val vehicle: Vehicle,
     private val allItems: List<Item>,
     @JvmField val detailItems: List<Item>,
     @JvmField val contactCardItems: List<Item>,
@@ -14,6 +13,7 @@ data class VehicleDetailUiModel(
     @JvmField val insuranceUrl: String?,
     @JvmField var leasingTitle: String?,
     @JvmField var leasingUrl: String?,
+    @JvmField val vehicle: Vehicle,
     @JvmField var sharingOptions: Map<String, SharingOption>?,
     @JvmField var leasing: Leasing?,
     @JvmField var alternatives: List<AlternativeVehicle>?

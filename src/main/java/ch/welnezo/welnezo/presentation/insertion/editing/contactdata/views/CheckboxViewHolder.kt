@@ -29,7 +29,7 @@ class CheckboxViewHolder(
                 // rebound or moved since.
                 val updatedModel = it.copy(
                     isChecked = isChecked,
-                    bindingAdapterPosition = bindingAdapterPosition
+                    adapterPosition = bindingAdapterPosition
                 )
                 // Fires only for user toggles; programmatic changes during bind see a null model
                 // and are dropped.

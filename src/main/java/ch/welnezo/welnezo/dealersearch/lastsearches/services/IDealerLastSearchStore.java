@@ -1,0 +1,4 @@
+package ch.welnezo.welnezo.dealersearch.lastsearches.services;
+
+public interface IDealerLastSearchStore {
+}

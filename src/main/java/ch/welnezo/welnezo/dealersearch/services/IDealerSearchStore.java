@@ -1,0 +1,4 @@
+package ch.welnezo.welnezo.dealersearch.services;
+
+public interface IDealerSearchStore {
+}

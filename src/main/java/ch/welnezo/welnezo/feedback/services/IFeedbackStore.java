@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.feedback.services;
+
+public interface IFeedbackStore {
+    String getEmail();
+
+    void setEmail(String email);
+}

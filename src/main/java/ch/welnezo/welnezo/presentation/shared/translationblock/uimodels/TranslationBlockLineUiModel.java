@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.presentation.shared.translationblock.uimodels;
+
+/** A separating line. */
+public class TranslationBlockLineUiModel implements TranslationBlockUiModel {
+}

@@ -1,0 +1,4 @@
+package ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels
+
+/** A row of the favourites list. */
+sealed class FavoriteListItemUiModel
