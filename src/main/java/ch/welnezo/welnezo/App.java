@@ -4,10 +4,20 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.work.Configuration;
+
 import ch.welnezo.welnezo.di.AutoScout24Injector;
+import ch.welnezo.welnezo.presentation.appshortcuts.AppShortcutController;
 import ch.welnezo.welnezo.shared.services.AutoScout24Component;
 import ch.welnezo.welnezo.shared.services.Typefaces;
 import ch.welnezo.welnezo.startup.AppStartUpController;
+import ch.welnezo.welnezo.vehiclesearch.services.DaggerVehicleMainSearchComponent;
+import ch.welnezo.welnezo.vehiclesearch.services.VehicleMainSearchComponent;
+import ch.welnezo.welnezo.worker.CleanTracesDataWorker;
+import ch.welnezo.welnezo.worker.SyncTracesDataWorker;
+import ch.welnezo.welnezo.worker.UpdateDataWorker;
+
+import ch.welnezo.core.localization.models.Language;
 
 import com.google.firebase.FirebaseApp;
 
@@ -20,7 +30,7 @@ import javax.inject.Inject;
 /**
  * The application: builds the dependency graph and runs the start-up work nothing else starts.
  */
-public class App extends Application implements HasAndroidInjector {
+public class App extends Application implements HasAndroidInjector, Configuration.Provider {
 
     @Inject
     DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -33,6 +43,8 @@ public class App extends Application implements HasAndroidInjector {
 
     public Typefaces typefaces;
 
+    private VehicleMainSearchComponent mainVehicleSearchComponent;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -41,11 +53,38 @@ public class App extends Application implements HasAndroidInjector {
         typefaces = new Typefaces(this);
         AutoScout24Injector.INSTANCE.inject(this);
         AS24Component = as24Component;
+        // Translations and master data come from the stored copy (or the bundled asset) before any
+        // screen reads them.
+        as24Component.initializeLocalizationUseCase().initialize(Language.German).blockingAwait();
+        as24Component.initializeMasterDataUsecase().initializeMasterData().blockingAwait();
         new AppStartUpController().register(this);
+        AppShortcutController appShortcutController = new AppShortcutController();
+        appShortcutController.injectDependencies(as24Component);
+        appShortcutController.setupAppShortcut(this);
+        // The workers' WorkManager is set up on first use from getWorkManagerConfiguration().
+        SyncTracesDataWorker.startOneTimeUpdate(this);
+        CleanTracesDataWorker.startOneTimeWork(this);
+        UpdateDataWorker.startScheduleUpdate();
     }
 
     public AutoScout24Component getAS24Component() {
         return as24Component;
+    }
+
+    /**
+     * The search tab's graph, kept until the tab releases it.
+     */
+    public VehicleMainSearchComponent getMainVehicleSearchComponent() {
+        if (mainVehicleSearchComponent == null) {
+            mainVehicleSearchComponent = DaggerVehicleMainSearchComponent.builder()
+                .autoScout24Component(as24Component)
+                .build();
+        }
+        return mainVehicleSearchComponent;
+    }
+
+    public void releaseMainSearchComponent() {
+        mainVehicleSearchComponent = null;
     }
 
     /**
@@ -58,6 +97,11 @@ public class App extends Application implements HasAndroidInjector {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

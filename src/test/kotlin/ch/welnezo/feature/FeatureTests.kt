@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ch.welnezo.core.TestCore
 import ch.welnezo.core.consumer.SerializationServiceImpl
 import ch.welnezo.core.consumer.internal.db.ConsumerDatabase
 import ch.welnezo.core.consumer.traces.TracesDataTransformerImpl
@@ -79,8 +78,6 @@ class FeatureTests {
         val detail = VehicleDetailModule().providesVehicleDetailApiService(t.core.retrofit(), localization)
         ids.forEach { MarkVehicleAsVisitedUseCaseImpl(traces, s.application).markAsVisited(detail.getVehicle(it).data!!) }
     }
-
-    fun login() = t.core.authenticationUseCase().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -101,6 +98,13 @@ fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
     } finally {
         removeObserver(observer)
     }
+}
+
+/** Waits up to 5 s for work on other threads to be [done]. */
+fun eventually(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
+    return done()
 }
 
 /** A tracking interface that records nothing. */

@@ -87,12 +87,12 @@ class InsertionNavigatorImpl @Inject constructor() : InsertionFeatureNavigator {
     override fun navigateGalleryDetail(
         context: Context,
         position: Int,
-        images: ArrayList<String>,
+        images: ArrayList<String>?,
         startForResultGalleryDetail: ActivityResultLauncher<Intent>
     ) {
         // Plain URL strings are wrapped as GalleryImage and kept in an ArrayList, because the
         // gallery reads the images extra as that list type.
-        val mappedImages = ArrayList(images.map { GalleryImage(it) })
+        val mappedImages = ArrayList(images.orEmpty().map { GalleryImage(it) })
         startForResultGalleryDetail.launch(
             Intent(context, GalleryDetailActivity::class.java)
                 .putExtra("extra.imagePosition", position)

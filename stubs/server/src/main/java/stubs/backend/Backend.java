@@ -228,6 +228,8 @@ public final class Backend {
                 }
                 return c.ok("results", out);
             }
+            case "GET masterdata/phonetypes":
+                return c.ok("results", seed.get("phoneTypes"));
             case "GET advertising/contentimage":
                 return new Reply(204, null); // no fill
             case "GET vehicles": {
@@ -400,8 +402,53 @@ public final class Backend {
             return new Reply(204, null);
         }
         if (r.matches("(mylisting|vehicleidentification|insertion|products)/.*|PriceEstimate/estimate|users/status")) return selling(c, s, r);
+        if (r.matches("listings/\\d+(/extraproducts|/product)?")) return editListing(c, s, r.split("/"));
         if (r.startsWith("users/")) return users(c, s, r);
         throw new Fail(404, "notFound");
+    }
+
+    /** Legacy editing of the logged-in user's listing: GET / PUT / DELETE listings/{id}, GET / PUT listings/{id}/extraproducts, GET listings/{id}/product. */
+    private Reply editListing(Call c, Session s, String[] p) {
+        JsonObject l = listing(s, p[1]);
+        switch (c.method + " " + (p.length > 2 ? p[2] : "")) {
+            case "PUT ": {
+                JsonObject b = c.json().getAsJsonObject();
+                if (b.has("statusId")) l.addProperty("status", b.get("statusId").getAsInt());
+                if (b.has("equipment")) l.add("equipment", b.get("equipment"));
+            }
+            case "GET ": {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", l.get("id").getAsInt());
+                o.addProperty("statusId", l.get("status").getAsInt());
+                if (l.has("equipment")) o.add("equipment", l.get("equipment"));
+                return c.ok("result", o);
+            }
+            case "DELETE ":
+                listings.remove(l);
+                return new Reply(204, null);
+            case "PUT extraproducts":
+                l.add("extraProducts", c.json().getAsJsonArray());
+            case "GET extraproducts": { // the options of the paid bundles; booked if stored on the listing
+                JsonArray out = new JsonArray(), booked = l.has("extraProducts") ? l.getAsJsonArray("extraProducts") : new JsonArray();
+                JsonArray bundles = sell().getAsJsonObject("products").getAsJsonArray("bundles");
+                for (int i = 1; i < bundles.size(); i++) {
+                    JsonObject b = bundles.get(i).getAsJsonObject();
+                    for (JsonElement e : b.getAsJsonArray("productOptions")) {
+                        JsonObject po = e.getAsJsonObject(), x = new JsonObject();
+                        x.addProperty("productId", po.get("productId").getAsInt());
+                        x.addProperty("title", str(b, "title") + " " + str(po, "label"));
+                        x.addProperty("text", str(b, "description"));
+                        x.addProperty("isBooked", booked.contains(po.get("productId")));
+                        out.add(x);
+                    }
+                }
+                return c.ok("results", out);
+            }
+            case "GET product":
+                return c.ok("result", sell().get("products"));
+            default:
+                throw new Fail(404, "notFound");
+        }
     }
 
     // ---- users: registration, fraud check, favourites
@@ -431,6 +478,17 @@ public final class Backend {
             String name = params(c.body).getOrDefault("username", "");
             JsonObject u = users.stream().filter(x -> name.equalsIgnoreCase(str(x, "username"))).findFirst().orElse(null);
             return c.ok("result", u != null && u.has("fraudUrl") ? u.get("fraudUrl") : com.google.gson.JsonNull.INSTANCE);
+        }
+        Matcher ad = Pattern.compile("users/(\\d+)/addresses(/(\\d+))?").matcher(r);
+        if (ad.matches()) return addresses(c, s, Integer.parseInt(ad.group(1)), ad.group(3));
+        if (c.method.equals("GET") && r.matches("users/\\d+/propertycount")) { // the signed-in user's listings (all, active) and favourites
+            int id = Integer.parseInt(r.split("/")[1]);
+            if (s.user == null || s.user.getAsJsonObject("profile").get("id").getAsInt() != id) throw new Fail(403, "forbidden");
+            JsonObject o = new JsonObject();
+            o.addProperty("numberOfListings", listingsOf(s).size());
+            o.addProperty("numberOfOwnVehicles", listingsOf(s).stream().filter(l -> str(l, "status").equals("30")).count());
+            o.addProperty("numberOfFavoriteVehicles", favorites.getOrDefault(id, Map.of()).size());
+            return c.ok("result", o);
         }
         Matcher m = Pattern.compile("users/(\\d+)/favorites(/(\\d+))?").matcher(r);
         if (!m.matches()) throw new Fail(404, "notFound");
@@ -470,6 +528,26 @@ public final class Backend {
             }
             default -> throw new Fail(404, "notFound");
         }
+    }
+
+    /** GET users/{id}/addresses: the seed user's addresses; PUT users/{id}/addresses/{addressId}: replaces one (zip 1000-9999, street, city required, else 400). */
+    private Reply addresses(Call c, Session s, int user, String addressId) {
+        if (s.user == null || s.user.getAsJsonObject("profile").get("id").getAsInt() != user) throw new Fail(403, "forbidden");
+        if (!s.user.has("addresses")) s.user.add("addresses", new JsonArray());
+        JsonArray list = s.user.getAsJsonArray("addresses");
+        if (addressId == null && c.method.equals("GET")) return c.ok("result", list);
+        if (addressId == null || !c.method.equals("PUT")) throw new Fail(404, "notFound");
+        JsonObject b = c.json().getAsJsonObject();
+        if (num(b, "zip") < 1000 || num(b, "zip") > 9999 || str(b, "street").isEmpty() || str(b, "city").isEmpty()) throw new Fail(400, "invalidAddress");
+        for (int i = 0; i < list.size(); i++) {
+            if (str(list.get(i).getAsJsonObject(), "id").equals(addressId)) {
+                b.addProperty("id", Integer.parseInt(addressId));
+                b.addProperty("userId", user);
+                list.set(i, b);
+                return c.ok("result", b);
+            }
+        }
+        throw new Fail(404, "addressNotFound");
     }
 
     // ---- DMP profile service (own host in the app; here on this server)
@@ -737,6 +815,18 @@ public final class Backend {
                     out.add(s);
                 });
                 return paged(c, out);
+            }
+            case "vehicles/sharingoptions": { // the vehicle's title and web link for each channel
+                JsonObject o = new JsonObject();
+                String title = str(v, "typeNameFull"), url = setting("stub.web.url", "http://localhost/") + id;
+                for (String ch : new String[]{"facebookVehicle", "whatsApp", "smsVehicle", "emailVehicle"}) {
+                    JsonObject so = new JsonObject();
+                    so.addProperty("title", title.trim());
+                    so.addProperty("message", title.trim() + " " + url);
+                    so.addProperty("url", url);
+                    o.add(ch, so);
+                }
+                return c.ok("result", o);
             }
             case "vehicles/financing": {
                 JsonObject f = seed.getAsJsonObject("financing"), o = new JsonObject(), t = f.getAsJsonObject("text");

@@ -12,7 +12,7 @@ class MapService(private val repository: MapRepository) {
 
     fun loadFromGeoData(geoData: String): Single<Location> = Single.defer {
         val uri = Uri.parse(geoData)
-        val query = uri.getQueryParameter("q").orEmpty()
+        val query = uri.schemeSpecificPart.substringAfter("?q=", "")
         val exact = Regex("""^(-?[\d.]+),(-?[\d.]+)(?:\((.*)\))?$""").find(query)
         val center = uri.schemeSpecificPart.substringBefore('?').split(',')
         val lat = center.getOrNull(0)?.toDoubleOrNull() ?: 0.0

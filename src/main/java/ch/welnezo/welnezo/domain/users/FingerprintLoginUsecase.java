@@ -54,12 +54,11 @@ public class FingerprintLoginUsecase {
         return mRepository.getLastLoginInfo()
                 .map(loginInfo -> cipher.doFinal(Base64.decode(loginInfo.password, Base64.DEFAULT)))
                 .map(bytes -> new String(bytes, StandardCharsets.UTF_8))
-                .toSingle()
                 .doOnError(throwable -> clear());
     }
 
     public Maybe<String> getUsername() {
-        return mRepository.getLastLoginInfo().map(loginInfo -> loginInfo.username);
+        return mRepository.getLastLoginInfo().map(loginInfo -> loginInfo.username).toMaybe();
     }
 
     public Completable storeLoginInfo(final Cipher cipher, final String username, final String password) {
@@ -103,7 +102,6 @@ public class FingerprintLoginUsecase {
                             final SecretKey secretKey = mFingerprintAuthorizationProvider.getOrCreateSecretKey(SECRET_KEY_ALIAS);
                             return mFingerprintAuthorizationProvider.initDecryptCipher(secretKey, loginInfo.iv);
                         }
-                )
-                .toSingle();
+                );
     }
 }

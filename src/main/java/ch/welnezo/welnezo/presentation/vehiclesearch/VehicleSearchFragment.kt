@@ -220,7 +220,7 @@ class VehicleSearchFragment : BaseFragment<IVehicleSearchViewModel>() {
     }
 
     fun requestSkipPageView() {
-        (activity as? BaseActivity)?.requestSkipPageView()
+        (activity as? BaseActivity<*>)?.requestSkipPageView()
     }
 
     fun setReloadTopVehicle(reloadTopVehicle: Boolean) {

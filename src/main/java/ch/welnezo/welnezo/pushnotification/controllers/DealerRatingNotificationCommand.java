@@ -10,7 +10,6 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import ch.welnezo.welnezo.R;
-import ch.welnezo.welnezo.main.MainActivity;
 import ch.welnezo.welnezo.pushnotification.models.DealerRatingCommandViewModel;
 import ch.welnezo.welnezo.shared.services.IImageLoader;
 
@@ -35,7 +34,7 @@ public class DealerRatingNotificationCommand {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, mViewModel.getChannelName(),
                 NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = new Intent(context, MainActivity.class).putExtra(MainActivity.EXTRA_TAB_NOTIFICATION, true)
+        Intent open = new Intent().setClassName(context, SearchJobNotificationCommand.MAIN_ACTIVITY).putExtra(SearchJobNotificationCommand.EXTRA_TAB_NOTIFICATION, true)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         manager.notify(mViewModel.getId(), new NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification_active)

@@ -11,8 +11,6 @@ import androidx.core.app.NotificationCompat;
 
 import ch.welnezo.shared.firebase.FirebaseConfig;
 import ch.welnezo.welnezo.R;
-import ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver;
-import ch.welnezo.welnezo.main.MainActivity;
 import ch.welnezo.welnezo.pushnotification.models.INotificationViewModel;
 import ch.welnezo.welnezo.shared.services.IImageLoader;
 
@@ -25,6 +23,10 @@ public class SearchJobNotificationCommand {
     public static final String VEHICLE_ID = "extra.vehicleId";
     public static final String NOTIFICATION_ID = "extra.notificationId";
     static final String CHANNEL_ID = "searchjobs";
+    static final String MAIN_ACTIVITY = "ch.welnezo.welnezo.main.MainActivity";
+    static final String EXTRA_TAB_NOTIFICATION = "extra.tab.notification";
+    private static final String FAVORITE_RECEIVER = "ch.welnezo.welnezo.domain.common.notifications.NotificationActionBroadcastReceiver";
+    private static final String ACTION_ADD_FAVORITE = "ch.welnezo.welnezo.action.ADD_FAVORITE";
 
     @Inject
     INotificationViewModel mViewModel;
@@ -49,7 +51,7 @@ public class SearchJobNotificationCommand {
                 NotificationManager.IMPORTANCE_DEFAULT));
         }
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        Intent open = new Intent(context, MainActivity.class).putExtra(MainActivity.EXTRA_TAB_NOTIFICATION, true)
+        Intent open = new Intent().setClassName(context, MAIN_ACTIVITY).putExtra(EXTRA_TAB_NOTIFICATION, true)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
         for (String summary : mViewModel.getVehicleSummaries()) {
@@ -63,8 +65,7 @@ public class SearchJobNotificationCommand {
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(context, mViewModel.getId(), open, flags));
         if (mViewModel.getCount() == 1) {
-            Intent favorite = new Intent(context, NotificationActionBroadcastReceiver.class)
-                .setAction(NotificationActionBroadcastReceiver.ACTION_ADD_FAVORITE)
+            Intent favorite = new Intent(ACTION_ADD_FAVORITE).setClassName(context, FAVORITE_RECEIVER)
                 .putExtra(VEHICLE_ID, mViewModel.getVehicleIds().get(0))
                 .putExtra(NOTIFICATION_ID, mViewModel.getId());
             builder.addAction(0, mViewModel.getFavoriteActionLabel(),

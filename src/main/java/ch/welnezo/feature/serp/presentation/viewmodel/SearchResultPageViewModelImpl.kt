@@ -775,7 +775,7 @@ class SearchResultPageViewModelImpl @Inject constructor(
                 // mandatory item that is being appended on a short result. The final position is
                 // itMod + index. With pageSize 20, the native ad at 6 goes to 6 + 1 = 7 on page 0,
                 // after the top-vehicle item at 0.
-                val itMod = if (mandatoryItems.contains(itIndex) && isLessResultsThanMandatoryIndex) itSize else itIndex % pageSize
+                val itMod = if (mandatoryItems.contains(itIndex) && isLessResultsThanMandatoryIndex) itSize - index else itIndex % pageSize
 
                 // On a page size of 10, INDEX_FIRST_BANNER_AD (16) and INDEX_SECOND_BANNER_AD (26)
                 // both fall on offset 6 of different pages. Each page therefore gets at most the

@@ -46,7 +46,7 @@ class DealerRatingInvitationActivity : BaseActivity<DealerRatingInvitationViewMo
         setContentView(viewBinding.root)
         setupHomeAsUpToolbar(toolbar)
         // viewModel is read here, so it must already be injected before this point in onCreate.
-        title = viewModel.actionBarTitle
+        title = viewModel.getActionBarTitle()
 
         swipeRefreshLayout.setOnRefreshListener(this::refresh)
         swipeRefreshLayout.setColorSchemeColors(*getRefreshViewSchemeColors())

@@ -77,7 +77,7 @@ constructor(
 
     override fun onAttach() {
         // Errors from the stored searches are only logged, and the list keeps its last value.
-        addDisposable(getLastSearchUsecase.lastSearches
+        addDisposable(getLastSearchUsecase.getLastSearches()
             .subscribeOn(Schedulers.io())
             .subscribe({
                 mLastSearches.onNext(it)
@@ -114,7 +114,7 @@ constructor(
     override fun executeSearch(uiModel: VehicleLastSearchUiModel) {
         // The count is read before the search is re-added, so tracking sees the count as it was
         // before this execution.
-        trackingService.executeSearch(getLastSearchUsecase.count, uiModel.queryString)
+        trackingService.executeSearch(getLastSearchUsecase.getCount(), uiModel.queryString)
         addDisposable(addLastSearchUsecase.addLastSearches(uiModel.queryString)
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -170,7 +170,7 @@ constructor(
         val numberOfVehicles = uiModel.numberOfVehicles
         // The limit is read once, before subscribing. The checks in doOnSubscribe and in the error
         // handler all compare against this same value.
-        val maxAllowedNumberOfVehicles = addSearchJobUseCase.getMaxAllowedNumberOfVehicles()
+        val maxAllowedNumberOfVehicles = addSearchJobUseCase.maxAllowedNumberOfVehicles
         addDisposable(
             addSearchJobUseCase.addSearchJob(uiModel.queryString, numberOfVehicles)
                 .doOnSubscribe {
@@ -212,7 +212,7 @@ constructor(
     }
 
     override fun remove(uiModel: VehicleLastSearchUiModel) {
-        trackingService.remove(getLastSearchUsecase.count)
+        trackingService.remove(getLastSearchUsecase.getCount())
         val task: Completable = deleteLastSearchUsecase.deleteLastSearch(uiModel.queryString)
         // Delete errors are swallowed, so a failed removal gives no feedback and the list simply
         // does not change.
@@ -228,7 +228,7 @@ constructor(
                 .message(localizationService.localize("searchhistory.alert.deleteall"))
                 .negativeButton(localizationService.localize("general.buttontitle.cancel"), null)
                 .positiveButton(localizationService.localize("general.buttontitle.yes")) {
-                    trackingService.removeAll(getLastSearchUsecase.count)
+                    trackingService.removeAll(getLastSearchUsecase.getCount())
                     // Cancel any running refresh before deleting everything, so that refresh
                     // cannot push its list into mLastSearches afterwards. Resetting to null lets
                     // the next requestUpdateNumberOfVehicles start again.

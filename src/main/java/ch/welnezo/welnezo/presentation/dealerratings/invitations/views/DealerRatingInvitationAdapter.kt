@@ -76,8 +76,8 @@ class DealerRatingInvitationAdapter(
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldDataItem = oldList[oldItemPosition]
                 val newDataItem = newList[newItemPosition]
-                return /* invitations are matched by guid, all other items by equality */
-                if (newDataItem is DealerRatingItem.RatingInvitation && oldDataItem is DealerRatingItem.RatingInvitation) {
+                // invitations are matched by guid, all other items by equality
+                return if (newDataItem is DealerRatingItem.RatingInvitation && oldDataItem is DealerRatingItem.RatingInvitation) {
                     newDataItem.guid == oldDataItem.guid
                 } else {
                     newDataItem == oldDataItem

@@ -1,0 +1,73 @@
+package ch.welnezo.welnezo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ch.welnezo.welnezo.R;
+
+/** View binding for R.layout.mylisting_orderslot_content. */
+public final class MylistingOrderslotContentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnOrderSlot;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  private MylistingOrderslotContentBinding(@NonNull LinearLayout rootView, @NonNull Button btnOrderSlot, @NonNull LinearLayout emptyLayout) {
+    this.rootView = rootView;
+    this.btnOrderSlot = btnOrderSlot;
+    this.emptyLayout = emptyLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MylistingOrderslotContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MylistingOrderslotContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mylisting_orderslot_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MylistingOrderslotContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnOrderSlot;
+      Button btnOrderSlot = ViewBindings.findChildViewById(rootView, id);
+      if (btnOrderSlot == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      return new MylistingOrderslotContentBinding((LinearLayout) rootView, btnOrderSlot, emptyLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package ch.welnezo.welnezo.dealerresult.models;
+
+public interface IDealerListItemViewModel extends IDealerViewModel {
+    int getAdapterPosition();
+}
