@@ -444,8 +444,15 @@ public final class Backend {
                 }
                 return c.ok("results", out);
             }
-            case "GET product":
-                return c.ok("result", sell().get("products"));
+            case "GET product": { // the legacy shape: teasers as their titles
+                JsonObject o = sell().getAsJsonObject("products").deepCopy();
+                for (JsonElement b : o.getAsJsonArray("bundles")) {
+                    JsonArray t = new JsonArray();
+                    b.getAsJsonObject().getAsJsonArray("teasers").forEach(x -> t.add(str(x.getAsJsonObject(), "title")));
+                    b.getAsJsonObject().add("teasers", t);
+                }
+                return c.ok("result", o);
+            }
             default:
                 throw new Fail(404, "notFound");
         }

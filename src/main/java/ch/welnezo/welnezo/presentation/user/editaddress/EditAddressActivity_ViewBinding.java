@@ -99,7 +99,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
     target.mPhoneNumbersContainer = Utils.findRequiredViewAsType(source, R.id.vgPhoneNumbers, "field 'mPhoneNumbersContainer'", LinearLayout.class);
     // This id comes from a different library's R class, so the layout must use that library's
     // progressBar id.
-    target.mProgressBar = Utils.findRequiredViewAsType(source, com.amazon.device.ads.R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", ViewGroup.class);
     target.mTxtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'mTxtName'", TextView.class);
     target.mWebLayout = Utils.findRequiredViewAsType(source, R.id.contact_web_layout, "field 'mWebLayout'", TextInputLayout.class);

@@ -46,7 +46,7 @@ class VehicleInfoUiModel(vehicle: Vehicle, localizationService: ILocalizationSer
             String.format(Locale.getDefault(), "%02d.%d", vehicle.firstRegMonth, vehicle.firstRegYear)
         }
         // Trailers get no mileage suffix. Other vehicles read like "03.2019 / <formatted km> km".
-        if (vehicle.vehicleType.isTrailer()) {
+        if (vehicle.getVehicleType().isTrailer()) {
             emissionDate
         } else {
             emissionDate +

@@ -1,0 +1,4 @@
+package ch.welnezo.welnezo.dealerpage.filter.models;
+
+public interface IDealerPageFilterModelViewModel extends IDealerPageFilterMakeViewModel {
+}
