@@ -7,4 +7,6 @@ import java.util.List;
  */
 public class StatusOverview {
     public List<Filter> filters;
+    public String label;
+    public int numberOfVehicles;
 }

@@ -10,4 +10,10 @@ public interface ISearchParameterView {
     int getVisibility();
 
     void setVisibility(int visibility);
+
+    void setOnValueChangeListener(OnValueChangeListener listener);
+
+    interface OnValueChangeListener {
+        void onValueChange(String value);
+    }
 }

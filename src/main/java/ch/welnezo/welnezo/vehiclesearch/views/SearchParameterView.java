@@ -42,6 +42,16 @@ public class SearchParameterView extends LinearLayout implements ISearchParamete
         mValue.setText(value);
     }
 
+    /** Reports a cleared value (null) when the shown value is long-pressed away. */
+    @Override
+    public void setOnValueChangeListener(OnValueChangeListener listener) {
+        mValue.setOnLongClickListener(listener == null ? null : v -> {
+            setValue(null);
+            listener.onValueChange(null);
+            return true;
+        });
+    }
+
     public void setRequire(boolean require) {
         mRequire = require;
     }

@@ -3,6 +3,7 @@ package ch.welnezo.welnezo.dealerpage.filter.services;
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
 import ch.welnezo.welnezo.shared.models.EventBus;
 import ch.welnezo.welnezo.shared.services.StringUtil;
+import ch.welnezo.core.masterdata.entities.Filter;
 import ch.welnezo.core.masterdata.entities.Option;
 
 import java.util.ArrayList;
@@ -42,11 +43,8 @@ public class DealerPageFilterService implements IDealerPageFilterService {
 
     @Override
     public Option get(String parameterName) {
-        if (StringUtil.extractValue(mFilter, parameterName) == null) {
-            return null;
-        }
-        List<Option> options = mMasterDataService.getSelectedOptions(parameterName, mFilter);
-        return options == null || options.isEmpty() ? null : options.get(0);
+        String value = StringUtil.extractValue(mFilter, parameterName);
+        return value == null ? null : mMasterDataService.getOption(parameterName, value);
     }
 
     @Override
@@ -73,8 +71,24 @@ public class DealerPageFilterService implements IDealerPageFilterService {
 
     @Override
     public List<Option> getOptions(String parameterName) {
-        List<Option> options = mMasterDataService.getAvailableOptions(parameterName, mFilter);
+        List<Option> options = "make".equals(parameterName) && StringUtil.extractValue(mFilter, "vehtyp") == null
+                ? mMasterDataService.getParameter(parameterName).getOptions()
+                : mMasterDataService.getAvailableOptions(parameterName, lookupQuery());
         return options == null ? Collections.<Option>emptyList() : options;
+    }
+
+    /**
+     * Without a vehicle type, the models are looked up with the filters of the chosen make.
+     */
+    private String lookupQuery() {
+        String query = mFilter;
+        Option make = get("make");
+        if (StringUtil.extractValue(query, "vehtyp") == null && make != null && make.getFilters() != null) {
+            for (Filter filter : make.getFilters()) {
+                query = StringUtil.update(query, filter.getName(), filter.getValue());
+            }
+        }
+        return query;
     }
 
     @Override

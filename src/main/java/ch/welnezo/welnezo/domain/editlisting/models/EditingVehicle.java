@@ -11,6 +11,7 @@ public class EditingVehicle {
     public int id;
     public int statusId;
     public Equipment equipment;
+    public int providerVehicleId;
 
     public VehicleStatus getStatus() {
         return VehicleStatus.getByValue(statusId);

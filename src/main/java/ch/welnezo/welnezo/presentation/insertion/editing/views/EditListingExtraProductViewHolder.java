@@ -59,7 +59,7 @@ public class EditListingExtraProductViewHolder extends EditListingAdapter.Insert
         // over into the new binding.
         mListingId = listingId;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-        mAdapter = new EditListingExtraProductAdapter(mTypeface, this::showProductInfo);
+        mAdapter = new EditListingExtraProductAdapter(this::showProductInfo);
         mRecyclerView.setAdapter(mAdapter);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
         // Pull-to-refresh refetches, and fetchProduct ignores the request while a load is still
@@ -161,7 +161,7 @@ public class EditListingExtraProductViewHolder extends EditListingAdapter.Insert
                     alert.setView(content);
                     // The detail holder is inflated into a plain LinearLayout that serves as the
                     // dialog's content view.
-                    EditListingExtraProductDetailViewHolder detailView = new EditListingExtraProductDetailViewHolder(content, mImageLoader, mTypeface);
+                    EditListingExtraProductDetailViewHolder detailView = new EditListingExtraProductDetailViewHolder(content, mImageLoader);
                     detailView.bind(detail);
                     content.addView(detailView.itemView);
                     alert.setPositiveButton(mViewModel.localize("general.buttontitle.ok"), (dialog, which) -> dialog.dismiss());

@@ -314,7 +314,7 @@ class RenewListingActivity : AppCompatActivity() {
 
     private fun startBillingTransaction(booking: ProductBooking): Single<BookingProductResult> {
         return dataTransService.startTransaction(
-            activity = this,
+            context = this,
             transaction = Transaction.Product(
                 paymentAppType = PaymentAppType.PRODUCT,
                 vehicleId = viewModel.vehicleId,
@@ -322,8 +322,8 @@ class RenewListingActivity : AppCompatActivity() {
                     merchantId = booking.merchantId,
                     amount = booking.amountInSmallestCurrencyUnit,
                     currency = booking.currencyCode,
-                    reference = booking.refno,
-                    signature = booking.signature
+                    referenceNumber = booking.refno,
+                    sign = booking.signature
                 )
             )
         ).andThen(dataTransService.onPaymentStateChange())
@@ -418,7 +418,7 @@ class RenewListingActivity : AppCompatActivity() {
     }
 
     private fun bindProductBundle(container: ViewGroup, item: ProductBundleUiModel) {
-        val holder = container.tag as? ProductBundleViewHolder
+        val holder = container.tag as? ProductBundleViewHolder<ProductBundleUiModel>
         // The existing holder is reused when the bundle type is unchanged, and it is rebound only
         // if the model differs. This avoids recreating views on every state update.
         if (holder != null && holder.item?.type == item.type) {

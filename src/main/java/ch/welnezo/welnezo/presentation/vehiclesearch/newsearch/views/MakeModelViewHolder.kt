@@ -103,6 +103,6 @@ class MakeModelViewHolder(
         fun onSelectModel(uiModel: MakeModelUiModel)
         fun onRemoveMake(uiModel: MakeModelUiModel)
         fun onRemoveModel(uiModel: MakeModelUiModel)
-        fun onTypenameChanged(uiModel: MakeModelUiModel, newValue: String)
+        fun onTypenameChanged(uiModel: MakeModelUiModel, newValue: String?)
     }
 }

@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.mylistings.list.models;
+
+public interface IMyListingFilterItemViewModel {
+    String getTitle();
+
+    String getValue();
+}

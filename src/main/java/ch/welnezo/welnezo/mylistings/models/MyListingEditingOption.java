@@ -1,0 +1,9 @@
+package ch.welnezo.welnezo.mylistings.models;
+
+public enum MyListingEditingOption {
+    EXTRA_PRODUCTS,
+    ACTIVATE,
+    DEACTIVATE,
+    DELETE,
+    EDIT
+}
