@@ -19,6 +19,7 @@ import ch.welnezo.welnezo.worker.UpdateDataWorker;
 
 import ch.welnezo.core.localization.models.Language;
 
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 import dagger.android.AndroidInjector;
@@ -50,6 +51,8 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         super.onCreate();
         // The Remote Config stand-in looks up its context through FirebaseApp.
         FirebaseApp.initializeApp(this);
+        // As the SDKs' init providers do in a merged manifest.
+        FacebookSdk.sdkInitialize(this);
         typefaces = new Typefaces(this);
         AutoScout24Injector.INSTANCE.inject(this);
         AS24Component = as24Component;

@@ -324,7 +324,7 @@ class InsertionFragment : BaseFragment<IInsertionViewModel>(), View.OnClickListe
      * Set texts by fetching localization files.
      */
     private fun bindText() {
-        (activity as BaseActivity?)?.title = mViewModel.localize("insertion.manualInput.title")
+        (activity as BaseActivity<*>?)?.title = mViewModel.localize("insertion.manualInput.title")
         withDocView.text = mViewModel.localize("insertion.manualInput.withCertificate.title")
         typeLayout.hint = mViewModel.localize("insertion.manualInput.placeholderType")
         dateTitle.text = mViewModel.localize("insertion.manualInput.placeholderDate")

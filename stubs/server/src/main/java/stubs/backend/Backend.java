@@ -133,6 +133,15 @@ public final class Backend {
             body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         }
 
+        /** The same call with another form body (a POST made on the caller's behalf). */
+        Call(Call o, String form) {
+            x = o.x;
+            method = "POST";
+            path = o.path;
+            query = o.query;
+            body = form;
+        }
+
         String header(String name) {
             return x.getRequestHeaders().getFirst(name);
         }
@@ -232,6 +241,8 @@ public final class Backend {
                 return c.ok("results", seed.get("phoneTypes"));
             case "GET advertising/contentimage":
                 return new Reply(204, null); // no fill
+            case "GET locations":
+                return c.ok("results", locations(c));
             case "GET vehicles": {
                 List<JsonObject> found = find(c.query.getOrDefault("filter", ""));
                 Reply rep = c.ok("results", page(found, c));
@@ -407,6 +418,11 @@ public final class Backend {
         throw new Fail(404, "notFound");
     }
 
+    /** The listing's fields that the legacy edit pages read and write (besides status and equipment). */
+    private static final List<String> EDITED = List.of("vehicleTypeId", "typeName", "firstRegYear", "firstRegMonth", "km", "price",
+            "bodyColorId", "images", "conditionTypeId", "interiorColorId", "seats", "priceNew", "lastInspection", "warrantyTypeId",
+            "warrantyMonths", "warrantyMaxKm", "warrantyDate", "warrantyText", "properties", "extras", "teaser", "comments");
+
     /** Legacy editing of the logged-in user's listing: GET / PUT / DELETE listings/{id}, GET / PUT listings/{id}/extraproducts, GET listings/{id}/product. */
     private Reply editListing(Call c, Session s, String[] p) {
         JsonObject l = listing(s, p[1]);
@@ -415,12 +431,14 @@ public final class Backend {
                 JsonObject b = c.json().getAsJsonObject();
                 if (b.has("statusId")) l.addProperty("status", b.get("statusId").getAsInt());
                 if (b.has("equipment")) l.add("equipment", b.get("equipment"));
+                for (String k : EDITED) if (b.has(k)) l.add(k, b.get(k));
             }
             case "GET ": {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", l.get("id").getAsInt());
                 o.addProperty("statusId", l.get("status").getAsInt());
                 if (l.has("equipment")) o.add("equipment", l.get("equipment"));
+                for (String k : EDITED) if (l.has(k)) o.add(k, l.get(k));
                 return c.ok("result", o);
             }
             case "DELETE ":
@@ -747,6 +765,39 @@ public final class Backend {
             default:
                 throw new Fail(404, "notFound");
         }
+    }
+
+    /** GET locations?query= (part of zip and city) or ?latitude=&longitude= (nearest dealer's place first); `take`. */
+    private JsonArray locations(Call c) {
+        String q = c.query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+        Map<String, double[]> places = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray("dealers")) {
+            JsonObject d = e.getAsJsonObject(), k = d.getAsJsonObject("contact");
+            places.put(str(d, "zip") + " " + str(d, "city"), k == null ? null : new double[]{num(k, "latitude"), num(k, "longitude")});
+        }
+        for (JsonObject v : vehicles) {
+            JsonObject s = v.getAsJsonObject("seller");
+            if (s != null) places.putIfAbsent(str(s, "zip") + " " + str(s, "city"), null);
+        }
+        List<String> l = new ArrayList<>();
+        if (c.query.containsKey("latitude")) {
+            double la = Double.parseDouble(c.query.get("latitude")), lo = Double.parseDouble(c.query.get("longitude"));
+            places.forEach((k, v) -> { if (v != null) l.add(k); });
+            l.sort(Comparator.comparingDouble(k -> Math.hypot(places.get(k)[0] - la, places.get(k)[1] - lo)));
+        } else places.keySet().stream().filter(k -> k.toLowerCase(Locale.ROOT).contains(q)).sorted().forEach(l::add);
+        JsonArray out = new JsonArray();
+        for (String k : l.subList(0, Math.min(l.size(), Integer.parseInt(c.query.getOrDefault("take", "10"))))) {
+            JsonObject o = new JsonObject(), m = new JsonObject();
+            o.addProperty("label", k);
+            o.addProperty("type", Map.of("fr", "NPA / Localit\u00e9", "it", "NPA / Localit\u00e0").getOrDefault(c.query.get("lng"), "PLZ / Ort"));
+            m.addProperty("offset", k.toLowerCase(Locale.ROOT).indexOf(q));
+            m.addProperty("length", q.length());
+            JsonArray ms = new JsonArray();
+            if (!q.isEmpty()) ms.add(m);
+            o.add("labelMatches", ms);
+            out.add(o);
+        }
+        return out;
     }
 
     /** GET dealers?filter=: by `companyname` and `location` (part of name / zip and city), `accountid`, `make` (ids); by name. */
@@ -1111,6 +1162,14 @@ public final class Backend {
         throw new Fail(404, "modelNotFound");
     }
 
+    /** A spec pair [value, text] as {id, text}. */
+    private static JsonObject idText(JsonArray spec) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", spec.get(0).getAsInt());
+        o.addProperty("text", spec.get(1).getAsString());
+        return o;
+    }
+
     private static boolean builtIn(JsonObject model, int year) {
         return year >= model.get("from").getAsInt() && year <= model.get("to").getAsInt();
     }
@@ -1313,6 +1372,53 @@ public final class Backend {
                 o.add("providerVehicleId", list.get(0).getAsJsonObject().get("providerVehicleId"));
                 o.add("vehicleModelList", list);
                 return new Reply(200, o);
+            }
+            case "POST insertion/bytypecertificate":
+            case "GET insertion/eurotaxvehicles": {
+                // legacy sell tab: vehicles of a type certificate built in that year, narrowed by props "makeModel=<modelId>"
+                Map<String, String> f = c.method.equals("POST") ? params(c.body) : c.query;
+                JsonArray ids = sell.getAsJsonObject("typeCertificates").getAsJsonArray(f.getOrDefault("typeCertificate", "")), out = new JsonArray();
+                String model = params(f.getOrDefault("props", "").replace(',', '&')).get("makeModel");
+                JsonObject options = new JsonObject(), q = new JsonObject(), o = new JsonObject();
+                for (JsonElement mk : sell.getAsJsonArray("makes")) {
+                    for (JsonElement md : mk.getAsJsonObject().getAsJsonArray("models")) {
+                        JsonObject mo = md.getAsJsonObject();
+                        if (!builtIn(mo, Integer.parseInt(f.get("year"))) || model != null && !model.equals(str(mo, "modelId"))) continue;
+                        for (JsonElement v : mo.getAsJsonArray("vehicles")) {
+                            JsonObject vo = v.getAsJsonObject(), sp = vo.getAsJsonObject("specs"), x = new JsonObject(), make = new JsonObject();
+                            if (ids == null || !ids.contains(vo.get("providerVehicleId"))) continue;
+                            make.addProperty("id", Integer.parseInt(str(mk.getAsJsonObject(), "makeId")));
+                            make.addProperty("text", str(mk.getAsJsonObject(), "makeName"));
+                            x.add("providerVehicleId", vo.get("providerVehicleId"));
+                            x.addProperty("version", str(vo, "title"));
+                            x.addProperty("hp", sp.getAsJsonArray("Hp").get(1).getAsString());
+                            x.addProperty("doors", sp.getAsJsonArray("Doors").get(1).getAsString());
+                            x.add("make", make);
+                            x.add("transmissionType", idText(sp.getAsJsonArray("TransmissionTypeId")));
+                            x.add("fuelType", idText(sp.getAsJsonArray("FuelTypeId")));
+                            out.add(x);
+                            options.addProperty(str(mo, "modelId"), str(mk.getAsJsonObject(), "makeName") + " " + str(mo, "modelName"));
+                        }
+                    }
+                }
+                if (c.method.equals("POST")) {
+                    if (out.size() == 0) throw new Fail(400, "noVehicleFound");
+                    o.addProperty("count", out.size());
+                    o.addProperty("vehicleId", 0);
+                    if (out.size() == 1 && s.user != null) {
+                        JsonObject v = out.get(0).getAsJsonObject();
+                        String form = "year=" + f.get("year") + "&month=" + f.get("month") + "&providerVehicleId=" + v.get("providerVehicleId")
+                                + "&transmissionType=" + v.getAsJsonObject("transmissionType").get("id");
+                        o.add("vehicleId", ((JsonObject) selling(new Call(c, form), s, "insertion/vehicles").body).getAsJsonObject("result").get("id"));
+                    }
+                    return c.ok("result", o);
+                }
+                q.addProperty("propName", "makeModel");
+                q.addProperty("text", "Welches Modell?");
+                q.add("options", options);
+                o.add("vehicles", out);
+                if (options.size() > 1) o.add("makeModelFilterValue", q);
+                return c.ok("result", o);
             }
             case "POST insertion/vehicles": {
                 int user = userId(s);

@@ -133,7 +133,7 @@ public final class DaggerVehicleFavoriteListComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final AutoScout24Component autoScout24ComponentParam) {
       this.applicationProvider = new ApplicationProvider(autoScout24ComponentParam);
-      this.gpsTrackerProvider = GpsTracker_Factory.create(applicationProvider);
+      this.gpsTrackerProvider = GpsTracker_Factory.create((Provider) applicationProvider);
       this.masterDataServiceProvider = new MasterDataServiceProvider(autoScout24ComponentParam);
       this.favoriteServiceProvider = new FavoriteServiceProvider(autoScout24ComponentParam);
       this.viewedVehicleServiceProvider = new ViewedVehicleServiceProvider(autoScout24ComponentParam);
@@ -144,7 +144,7 @@ public final class DaggerVehicleFavoriteListComponent {
       this.masterDataUsecaseProvider = new MasterDataUsecaseProvider(autoScout24ComponentParam);
       // One string manipulation service is shared by everything built from this component
       // instance.
-      this.providesStringManipulationServiceProvider = DoubleCheck.provider(StringManipulationServiceImpl_Factory.create());
+      this.providesStringManipulationServiceProvider = DoubleCheck.provider((Provider) StringManipulationServiceImpl_Factory.create());
       this.favoriteListTrackingServiceImplProvider = FavoriteListTrackingServiceImpl_Factory.create(applicationProvider, googleTagManagerServiceProvider, nativeTrackingServiceProvider, masterDataUsecaseProvider, providesStringManipulationServiceProvider);
       // The raw cast lets DoubleCheck cache the implementation provider under the interface type.
       // It yields one FavoriteListTrackingService per component.

@@ -126,7 +126,7 @@ public final class DaggerMoreComponent {
       this.userPropertyCountUsecaseProvider = UserPropertyCountUsecase_Factory.create(userRepositoryProvider, favoriteServiceProvider, userServiceProvider);
       this.dealerRatingServiceProvider = new DealerRatingServiceProvider(autoScout24ComponentParam);
       // One SchedulersProvider per component, shared by both view models.
-      this.providesSchedulersProvider = DoubleCheck.provider(SchedulersProviderImpl_Factory.create());
+      this.providesSchedulersProvider = DoubleCheck.provider((Provider) SchedulersProviderImpl_Factory.create());
       this.googleTagManagerServiceProvider = new GoogleTagManagerServiceProvider(autoScout24ComponentParam);
       this.beagleTrackingServiceProvider = new BeagleTrackingServiceProvider(autoScout24ComponentParam);
       this.moreTrackingImplProvider = MoreTrackingImpl_Factory.create(googleTagManagerServiceProvider, beagleTrackingServiceProvider);

@@ -114,20 +114,20 @@ public final class DaggerPushSearchJobComponent {
       this.pushSearchJobTrackingServiceImplProvider = PushSearchJobTrackingServiceImpl_Factory.create(applicationProvider, googleTagManagerServiceProvider);
       // DoubleCheck caches the first instance for this component, so all view model creations
       // through this component share one tracking service.
-      this.providesTrackingServiceProvider = DoubleCheck.provider(pushSearchJobTrackingServiceImplProvider);
+      this.providesTrackingServiceProvider = DoubleCheck.provider((Provider) pushSearchJobTrackingServiceImplProvider);
       this.localizationServiceProvider = new LocalizationServiceProvider(autoScout24ComponentParam);
       this.masterDataUsecaseProvider = new MasterDataUsecaseProvider(autoScout24ComponentParam);
       this.pushSearchJobTransformerImplProvider = PushSearchJobTransformerImpl_Factory.create(masterDataUsecaseProvider, localizationServiceProvider);
       // Cached like the tracking service; the transformer's MasterDataUsecase and
       // ILocalizationService are fetched only once, on first use.
-      this.providesTransformerProvider = DoubleCheck.provider(pushSearchJobTransformerImplProvider);
+      this.providesTransformerProvider = DoubleCheck.provider((Provider) pushSearchJobTransformerImplProvider);
       this.notificationUsecaseProvider = new NotificationUsecaseProvider(autoScout24ComponentParam);
       // The localization service goes in uncached, so every request reads it again from the parent
       // component.
       this.pushSearchJobViewModelImplProvider = PushSearchJobViewModelImpl_Factory.create(getSearchJobUseCaseProvider, deleteSearchJobUseCaseProvider, providesTrackingServiceProvider, localizationServiceProvider, providesTransformerProvider, notificationUsecaseProvider);
       // Because the view model is cached, injecting a second activity with the same component
       // instance gives it the same view model.
-      this.providesViewModelProvider = DoubleCheck.provider(pushSearchJobViewModelImplProvider);
+      this.providesViewModelProvider = DoubleCheck.provider((Provider) pushSearchJobViewModelImplProvider);
     }
 
     @Override

@@ -77,7 +77,7 @@ class NotificationHitFragment : BaseFragment<NotificationHitViewModel>() {
         }
 
         setHasOptionsMenu(true)
-        title = mViewModel.actionBarTitle
+        setTitle(mViewModel.actionBarTitle)
 
         activity?.getRefreshViewSchemeColors()?.let {
             swipeRefreshLayout.setColorSchemeColors(*it)

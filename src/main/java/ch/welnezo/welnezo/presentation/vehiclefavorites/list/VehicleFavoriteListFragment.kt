@@ -205,10 +205,10 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
 
         snackBar = Snackbar.make(
             this@VehicleFavoriteListFragment.recyclerView,
-            this@VehicleFavoriteListFragment.mViewModel.getDeleteMessage(),
+            this@VehicleFavoriteListFragment.mViewModel.deleteMessage,
             Snackbar.LENGTH_LONG
         ).apply {
-            setAction(this@VehicleFavoriteListFragment.mViewModel.getUndoButtonTitle()) {
+            setAction(this@VehicleFavoriteListFragment.mViewModel.undoButtonTitle) {
                 // Undo clears the pending state first, so the detach listener that runs when this
                 // snackbar hides finds no matching id and deletes nothing.
                 this@VehicleFavoriteListFragment.mViewModel.cancelPendingToDeleteObject()
@@ -236,7 +236,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
         // The title comes from the view model, so createViewModel must have injected it before
         // onAttach reaches this line.
         activity?.let {
-            it.title = mViewModel.getActionBarTitle()
+            it.title = mViewModel.actionBarTitle
         }
     }
 
@@ -342,8 +342,8 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
                 val item = menu.getItem(i)
 
                 when (item.itemId) {
-                    R.id.actionDeleteAll -> item.title = mViewModel.getActionDeleteAll()
-                    R.id.actionSort -> item.title = mViewModel.getActionSort()
+                    R.id.actionDeleteAll -> item.title = mViewModel.actionDeleteAll
+                    R.id.actionSort -> item.title = mViewModel.actionSort
                     else -> {
                     }
                 }
@@ -368,10 +368,10 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
 
     private fun sort() {
         // Get the sort options and current sorting
-        val sorts = (mViewModel as VehicleFavoriteListViewModel).getSortOptions()
+        val sorts = (mViewModel as VehicleFavoriteListViewModel).sortOptions
         val size = sorts.size
         val labels = arrayOfNulls<CharSequence>(size)
-        val current = mViewModel.getCurrentSort()
+        val current = mViewModel.currentSort
         // With no current sort the first option is preselected; otherwise -1 leaves nothing
         // checked until a matching option is found below.
         var checked = if (TextUtils.isEmpty(current)) 0 else -1
@@ -400,7 +400,7 @@ class VehicleFavoriteListFragment : BaseFragment<VehicleFavoriteListViewModel>()
                             mViewModel.sort(sorts[position].value)
                             di.dismiss()
                         }
-                        .setTitle(mViewModel.getActionSort()))
+                        .setTitle(mViewModel.actionSort))
 
             builder.create().show()
         }

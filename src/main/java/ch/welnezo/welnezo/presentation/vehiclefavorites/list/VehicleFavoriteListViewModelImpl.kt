@@ -6,6 +6,7 @@ import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.services.FavoriteListTrackingService
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.transformers.FavoriteListTransformer
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FavoriteListUiModel
+import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FavoriteListItemUiModel
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.FinancialUiModel
 import ch.welnezo.welnezo.presentation.vehiclefavorites.list.uimodels.VehicleItemUiModel
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService
@@ -333,7 +334,7 @@ constructor(
                 i++
             }
         }
-        val uiModels = mutableListOf<BaseEmbeddedViewModel>()
+        val uiModels = mutableListOf<FavoriteListItemUiModel>()
 
         if (ids.isNotEmpty()) {
             uiModels.add(transformer.transformOpenMapItem())
@@ -440,9 +441,9 @@ constructor(
     }
 
     // Any earlier pending row is committed first, so at most one deletion can be undone at a time.
-    override fun setPendingToDelete(viewModel: IVehicleCardItemViewModel) {
+    override fun setPendingToDelete(viewModel: IVehicleCardItemViewModel?) {
         processPendingToDelete()
-        pendingToDeleteId = viewModel.id
+        pendingToDeleteId = viewModel!!.vehicleId()
         notifyDataChange()
     }
 

@@ -1,11 +1,12 @@
 package ch.welnezo.welnezo.presentation.vehiclesearch.views
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import ch.welnezo.welnezo.R
-import ch.welnezo.welnezo.extensions.isNotNull
+import ch.scout24.components.extensions.isNotNull
 import ch.welnezo.welnezo.presentation.shared.views.BaseViewHolder
 import ch.welnezo.welnezo.presentation.shared.views.bindTextView
 import ch.welnezo.welnezo.presentation.shared.views.bindView
@@ -19,7 +20,7 @@ import ch.welnezo.welnezo.vehiclesearch.views.SearchParameterView
  * Binds one MakeModelUiModel and forwards user actions to the listener with the model currently
  * bound.
  */
-class MakeModelViewHolder(container: ViewGroup, private val listener: Listener) : BaseViewHolder<MakeModelUiModel>(container, R.layout.search_vehicle_slot_item) {
+class MakeModelViewHolder(container: ViewGroup, private val listener: Listener) : BaseViewHolder<MakeModelUiModel>(LayoutInflater.from(container.context).inflate(R.layout.search_vehicle_slot_item, container, false)) {
 
     private val headerText: TextView by lazy {
         this.bindTextView(R.id.txtHeader)
@@ -80,7 +81,7 @@ class MakeModelViewHolder(container: ViewGroup, private val listener: Listener) 
         bindTextOrHide(headerText, uiModel.header)
         // The header row shows only when both header and remove text exist; each text view is also
         // hidden on its own when null.
-        headerLayout.visibility = if (isNotNull(uiModel.header) && isNotNull(uiModel.removeButton)) View.VISIBLE else View.GONE
+        headerLayout.visibility = if (uiModel.header.isNotNull() && uiModel.removeButton.isNotNull()) View.VISIBLE else View.GONE
         bindParameter(makeLayout, uiModel.make)
         bindParameter(modelLayout, uiModel.model)
         bindParameter(typenameLayout, uiModel.typename)

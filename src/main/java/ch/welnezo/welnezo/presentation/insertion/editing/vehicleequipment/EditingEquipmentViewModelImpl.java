@@ -235,7 +235,7 @@ public class EditingEquipmentViewModelImpl extends BaseViewModel implements Edit
                                 .flatMap((vehicle) -> mEditListingService.saveVehicle(vehicle, currentLang))
                                 .flatMapMaybe(vehicle -> Maybe.fromCallable(() -> mTransformer.transform(vehicle, equipmentTypes)))
                 )
-                .onErrorResumeNext(e -> Maybe.error(mTransformer.transform(e)));
+                .onErrorResumeNext((Throwable e) -> Maybe.error(mTransformer.transform(e)));
     }
 
     @Override

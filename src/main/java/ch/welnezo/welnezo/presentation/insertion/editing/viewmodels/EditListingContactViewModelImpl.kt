@@ -1,6 +1,5 @@
 package ch.welnezo.welnezo.presentation.insertion.editing.viewmodels
 
-import ch.welnezo.welnezo.extensions.isNull
 import ch.welnezo.welnezo.presentation.base.BaseViewModel
 import ch.welnezo.welnezo.presentation.base.BaseViewModelImpl
 import ch.welnezo.welnezo.presentation.insertion.editing.contactdata.transformers.EditListingContactTransformer
@@ -102,9 +101,9 @@ class EditListingContactViewModelImpl(
             updatePublicContactData(currentState.publicAddressUiModel)
             updateBillingContactData(currentState.billingAddressUiModel)
             currentState = currentState.copy(
-                attributes = transformer.transform(
-                    billingState = currentState.billingAddressUiModel,
-                    publicState = currentState.publicAddressUiModel
+                listItems = transformer.transform(
+                    billingAddress = currentState.billingAddressUiModel,
+                    publicAddress = currentState.publicAddressUiModel
                 )
             )
         }.doOnComplete {
@@ -325,7 +324,7 @@ class EditListingContactViewModelImpl(
                 if (attribute is ContactAttributeUiModel.Countries) currentState.publicAddressUiModel.country = attribute
             }
             BILLING_ADDRESS_CHECKBOX -> {
-                if (attribute is ContactAttributeUiModel.Checkbox) currentState.billingAddressUiModel.sameAsPublic = attribute
+                if (attribute is ContactAttributeUiModel.Checkbox) currentState.billingAddressUiModel.isSameAsPublic = attribute
             }
             BILLING_GENDER -> {
                 if (attribute is ContactAttributeUiModel.Genders) currentState.billingAddressUiModel.gender = attribute
@@ -377,9 +376,9 @@ class EditListingContactViewModelImpl(
             }
         }
         return currentState.copy(
-            attributes = transformer.transform(
-                billingState = currentState.billingAddressUiModel,
-                publicState = currentState.publicAddressUiModel
+            listItems = transformer.transform(
+                billingAddress = currentState.billingAddressUiModel,
+                publicAddress = currentState.publicAddressUiModel
             )
         )
     }
@@ -394,8 +393,8 @@ class EditListingContactViewModelImpl(
             Function3 { address, phoneTypes, countries ->
                 transformer.transform(
                     addresses = address,
-                    phoneTypesList = phoneTypes,
-                    countryList = countries
+                    phoneTypes = phoneTypes,
+                    countries = countries
                 )
             }
         )
@@ -659,3 +658,5 @@ class EditListingContactViewModelImpl(
         private const val BILLING_CONTACT_DELTA_POSITION = 2
     }
 }
+
+private fun Any?.isNull() = this == null

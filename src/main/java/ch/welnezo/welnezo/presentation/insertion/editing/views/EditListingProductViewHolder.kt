@@ -88,10 +88,10 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
     override fun onPageSelected() {
         // Each selection of the page reloads the bundles and adds one more subscription.
         // Subscriptions are cleared only in unBind.
-        viewModel.initProductBundle(viewModel.vehicleId)
+        viewModel.initProductBundle(viewModel.getVehicleId())
 
         compositeDisposable.add(
-            viewModel.productState.subscribe { state ->
+            viewModel.getProductState().subscribe { state ->
                 when (state) {
                     is EditListingProductState.Loading -> showLoadingState()
                     is EditListingProductState.Updated -> showUpdatedState(state)
@@ -142,7 +142,7 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
         currentSnackbar = itemView.makeErrorSnackBar(
             errorState.errorMessage,
             viewModel.localize("general.retry"),
-            { viewModel.initProductBundle(viewModel.vehicleId) }
+            { viewModel.initProductBundle(viewModel.getVehicleId()) }
         ).also {
             // Swipe dismissal is disabled, so the error with its retry action stays until it is
             // replaced or dismissed in code.
@@ -176,8 +176,8 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
             .flatMapCompletable { booking ->
                 if (booking.isCheckedOut) {
                     viewModel.trackFinishPaymentProcess(
-                        refno = booking.refno,
-                        productOptionPrice = booking.amountInSmallestCurrencyUnit / 100.0
+                        transactionId = booking.refno,
+                        totalMonetaryValue = booking.amountInSmallestCurrencyUnit / 100.0
                     )
                     Completable.complete()
                 } else {
@@ -189,9 +189,9 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
         dataTransService.startTransaction(
             itemView.context,
             Transaction.Product(
-                type = PaymentAppType.PRODUCT,
-                vehicleId = viewModel.vehicleId,
-                details = TransactionDetail(
+                paymentAppType = PaymentAppType.PRODUCT,
+                vehicleId = viewModel.getVehicleId(),
+                transactionDetail = TransactionDetail(
                     productBooking.merchantId,
                     productBooking.amountInSmallestCurrencyUnit,
                     productBooking.currencyCode,
@@ -208,15 +208,15 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
                         // payment type or vehicle, the Maybe completes empty, and
                         // flatMapCompletable then completes without tracking or error.
                         it.type == PaymentAppType.PRODUCT &&
-                            it.vehicleId == viewModel.vehicleId
+                            it.vehicleId == viewModel.getVehicleId()
                     }
             )
             .flatMapCompletable { billingResponse ->
                 when (billingResponse) {
                     is DataTransResponse.Completed -> {
                         viewModel.trackFinishPaymentProcess(
-                            refno = productBooking.refno,
-                            productOptionPrice = productBooking.amountInSmallestCurrencyUnit / 100.0
+                            transactionId = productBooking.refno,
+                            totalMonetaryValue = productBooking.amountInSmallestCurrencyUnit / 100.0
                         )
                         Completable.complete()
                     }
@@ -368,7 +368,7 @@ class EditListingProductViewHolder @Inject constructor(container: ViewGroup) : E
     private fun bindProductBundle(container: ViewGroup, item: ProductBundleUiModel) {
         // Each container caches its bundle view holder in its tag, so later updates reuse it
         // instead of inflating again.
-        val viewHolder = container.tag as? ProductBundleViewHolder
+        val viewHolder = container.tag as? ProductBundleViewHolder<ProductBundleUiModel>
         // A holder of the same bundle type is rebound only when its item changed; a different or
         // missing type rebuilds the container from scratch.
         if (viewHolder?.item?.type == item.type) {

@@ -13,4 +13,4 @@ data class SearchJobDataItem(
     val moreParameterMessage: String?,
     val searchButtonTitle: String,
     val numberOfVehicles: Int
-) : SearchJobItem()
+)

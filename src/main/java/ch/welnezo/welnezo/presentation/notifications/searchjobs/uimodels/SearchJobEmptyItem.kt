@@ -7,4 +7,4 @@ class SearchJobEmptyItem(
     val title: String,
     val message: String,
     val searchButton: String
-) : SearchJobItem()
+)

@@ -7,7 +7,7 @@ import ch.welnezo.welnezo.presentation.user.editaddress.uimodels.AddressUiModel
 import ch.welnezo.welnezo.presentation.user.editaddress.uimodels.CountryUiModel
 import ch.welnezo.welnezo.presentation.user.editaddress.uimodels.PhoneNumberUiModel
 import ch.welnezo.core.exceptions.ApiError
-import ch.welnezo.core.internal.masterdata.models.Country
+import ch.welnezo.core.masterdata.entities.CountryModel
 import ch.welnezo.core.localization.LocalizationUseCase
 import ch.welnezo.feature.insertion.domain.contactdata.model.Address
 import ch.welnezo.feature.insertion.domain.contactdata.model.PhoneNumber
@@ -156,7 +156,7 @@ class EditListingContactTransformer(private var localizationUseCase: Localizatio
         return phoneNumbers
     }
 
-    fun transform(addresses: List<Address>, phoneTypes: List<PhoneType>, countries: List<Country>): ContactDataUiModel.Success {
+    fun transform(addresses: List<Address>, phoneTypes: List<PhoneType>, countries: List<CountryModel>): ContactDataUiModel.Success {
         val countriesUiModel = transform(countries)
         var publicAddressUiModel: AddressUiModel.PublicAddressUiModel? = null
         var billingAddressUiModel: AddressUiModel.BillingAddressUiModel? = null
@@ -188,9 +188,9 @@ class EditListingContactTransformer(private var localizationUseCase: Localizatio
         return ContactDataUiModel.Success(
             publicAddressUiModel = publicUiModel,
             billingAddressUiModel = billingUiModel,
-            uiModels = uiModels,
-            countries = countriesUiModel,
-            phoneTypes = phoneTypes
+            listItems = uiModels,
+            listCountries = countriesUiModel,
+            listPhoneTypes = phoneTypes
         )
     }
 
@@ -585,7 +585,7 @@ class EditListingContactTransformer(private var localizationUseCase: Localizatio
         return DEFAULT_COUNTRY_UI_MODEL
     }
 
-    fun transform(countries: List<Country>): List<CountryUiModel> {
+    fun transform(countries: List<CountryModel>): List<CountryUiModel> {
         val countriesUiModel = mutableListOf<CountryUiModel>()
         countries.forEach { country ->
             if (country.id != DEUTSCHLAND_COUNTRY_ID) {
