@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import androidx.work.Configuration;
 
 import ch.welnezo.welnezo.di.AutoScout24Injector;
+import ch.welnezo.welnezo.migration.impl.Migration001CoreModule;
 import ch.welnezo.welnezo.presentation.appshortcuts.AppShortcutController;
 import ch.welnezo.welnezo.shared.services.AutoScout24Component;
+import ch.welnezo.welnezo.shared.services.PaperDataStoreService;
 import ch.welnezo.welnezo.shared.services.Typefaces;
 import ch.welnezo.welnezo.startup.AppStartUpController;
 import ch.welnezo.welnezo.vehiclesearch.services.DaggerVehicleMainSearchComponent;
@@ -54,12 +56,18 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         // As the SDKs' init providers do in a merged manifest.
         FacebookSdk.sdkInitialize(this);
         typefaces = new Typefaces(this);
+        PaperDataStoreService.init(this);
         AutoScout24Injector.INSTANCE.inject(this);
         AS24Component = as24Component;
+        // The older versions' language and token move into the core once; later starts find nothing to move.
+        new Migration001CoreModule().migrate(as24Component);
         // Translations and master data come from the stored copy (or the bundled asset) before any
         // screen reads them.
         as24Component.initializeLocalizationUseCase().initialize(Language.German).blockingAwait();
         as24Component.initializeMasterDataUsecase().initializeMasterData().blockingAwait();
+        // The consent tool and the tracking SDK that every screen's tracking goes through.
+        as24Component.gdprConsentManagerService().initialize(this, () -> kotlin.Unit.INSTANCE);
+        as24Component.beagleTrackingService().initialize(this);
         new AppStartUpController().register(this);
         AppShortcutController appShortcutController = new AppShortcutController();
         appShortcutController.injectDependencies(as24Component);

@@ -1,12 +1,21 @@
 package ch.welnezo.welnezo.dealersearch
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.dealerresult.controllers.DealerResultListActivity
 import ch.welnezo.welnezo.dealersearch.controllers.DealerSearchActivity
+import ch.welnezo.welnezo.dealersearch.make.controllers.DealerMakeActivity
+import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity
 import ch.welnezo.welnezo.vehiclesearch.views.SearchParameterInputView
+import ch.welnezo.welnezo.vehiclesearch.views.SearchParameterView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,24 +24,50 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P5 1: the dealer search form (More, "Dealer") opens the dealer results and keeps the search among the last ones. */
+/** P5 1-2: the dealer search form (More, "Dealer") with its make list opens the dealer results and keeps the search among the last ones. */
 @RunWith(RobolectricTestRunner::class)
 class DealerSearchActivityTest {
 
     @Test
     fun searchingByCompanyNameOpensTheResults() {
-        val activity = Robolectric.buildActivity(DealerSearchActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DealerSearchActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<SearchParameterInputView>(R.id.companyName).setValue("garage")
+        activity.findViewById<View>(R.id.location).performClick()
+        val suggest = shadowOf(activity).nextStartedActivity
+        assertEquals(SuggestLocationActivity::class.java.name, suggest.component!!.className)
+        shadowOf(activity).receiveResult(suggest, Activity.RESULT_OK, Intent().putExtra("loc", "8000 Zürich"))
+        controller.pause().resume()
         activity.findViewById<View>(R.id.btnExecuteSearch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DealerResultListActivity::class.java.name, next.component!!.className)
-        assertEquals("companyname=garage", next.getStringExtra(DealerResultListActivity.EXTRA_QUERY_STRING))
+        assertEquals("companyname=garage&location=8000 Zürich", next.getStringExtra(DealerResultListActivity.EXTRA_QUERY_STRING))
         assertTrue(activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.text!!.endsWith("(1)"))
+        controller.destroy()
+    }
+
+    @Test
+    fun choosingAMakeShowsItOnTheForm() {
+        // master data as the splash loads it
+        val app = RuntimeEnvironment.getApplication() as App
+        app.aS24Component.initializeMasterDataUsecase().initializeMasterData().blockingAwait()
+        app.aS24Component.updateMasterDataUsecase().updateMasterData().blockingAwait()
+        val search = Robolectric.buildActivity(DealerSearchActivity::class.java).setup()
+        val makeRow = search.get().findViewById<SearchParameterView>(R.id.make)
+        makeRow.performClick()
+        val makes = Robolectric.buildActivity(DealerMakeActivity::class.java, shadowOf(search.get()).nextStartedActivity).setup().get()
+        val list = makes.findViewById<ViewGroup>(R.id.vgContent).getChildAt(0) as ListView
+        list.performItemClick(list, 2, 2)
+        assertTrue(makes.isFinishing)
+        search.pause().resume()
+        assertEquals("Toyota", (makeRow.getChildAt(1) as TextView).text.toString())
+        search.destroy()
     }
 
     companion object {

@@ -111,6 +111,11 @@ public final class Backend {
         http.stop(0);
     }
 
+    /** Seed data as served, e.g. data("settings") (tests may change it). */
+    public JsonObject data(String name) {
+        return seed.getAsJsonObject(name);
+    }
+
     /** A Java system property, else the environment variable STUB_X_Y for stub.x.y, else def. */
     static String setting(String name, String def) {
         String v = System.getProperty(name);
@@ -1084,6 +1089,7 @@ public final class Backend {
             }
             if (k.equals("typename") && !str(v, "typeNameFull").toLowerCase(Locale.ROOT).contains(val.toLowerCase(Locale.ROOT))) return false;
             if (k.equals("hw") && val.equals("true") && !bool(v, "hasWarranty")) return false;
+            if (k.equals("loc") && !val.isEmpty() && (!v.has("seller") || !val.equalsIgnoreCase(str(v.getAsJsonObject("seller"), "zip") + " " + str(v.getAsJsonObject("seller"), "city")))) return false;
         }
         return true;
     }

@@ -95,6 +95,13 @@ public class DealerSearchActivity extends BaseActivity<IDealerSearchViewModel> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The edited search is kept in the store (onPause), the next launch builds a fresh component
+        DealerSearchUtil.releaseDealerSearchMainComponent();
+    }
+
+    @Override
     public void onScreenShotTaken(String path) {
         if (mBinding.viewPager.getCurrentItem() == 0) {
             mViewModel.onSearchFormScreenshotTaken();

@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.dealersearch.controllers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,13 +16,16 @@ import ch.welnezo.welnezo.dealersearch.models.IDealerNewSearchViewModel;
 import ch.welnezo.welnezo.shared.controllers.BaseFragment;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
 import ch.welnezo.welnezo.shared.services.ShowIDListener;
+import ch.welnezo.welnezo.suggestlocation.controllers.SuggestLocationActivity;
 
 import javax.inject.Inject;
 
 /**
- * The dealer search form: company name, make and, when ids are shown, the dealer id.
+ * The dealer search form: company name, location, make and, when ids are shown, the dealer id.
  */
 public class DealerSearchFragment extends BaseFragment<IDealerNewSearchViewModel> {
+    private static final int REQUEST_LOCATION = 1;
+
     @Inject
     ShowIDListener showIDListener;
 
@@ -56,8 +60,14 @@ public class DealerSearchFragment extends BaseFragment<IDealerNewSearchViewModel
             mViewModel.setMake(value);
             updateSearchButton();
         });
-        // Searching by place needs the location suggestions, which this form does not reach
-        mBinding.location.setVisibility(View.GONE);
+        mBinding.location.setTitle(mViewModel.textOfLocation());
+        mBinding.location.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), SuggestLocationActivity.class)
+                .putExtra(SuggestLocationActivity.EXTRA_CURRENT_SELECTED_LOCATION, mViewModel.getLocation()), REQUEST_LOCATION));
+        mBinding.location.setOnValueChangeListener(value -> {
+            mViewModel.setLocation(value);
+            updateSearchButton();
+        });
+        // The dealers are found by place name, not by distance
         mBinding.radius.setVisibility(View.GONE);
         mBinding.btnExecuteSearch.setOnClickListener(v -> DealerSearchActivity.showResults(requireContext(), mViewModel.search()));
         return mBinding.getRoot();
@@ -68,7 +78,16 @@ public class DealerSearchFragment extends BaseFragment<IDealerNewSearchViewModel
         super.onResume();
         // The make is chosen on its own screen
         mBinding.make.setValue(mViewModel.getMakeLabel());
+        mBinding.location.setValue(mViewModel.getLocation());
         updateSearchButton();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOCATION && resultCode == Activity.RESULT_OK && data != null) {
+            mViewModel.setLocation(data.getStringExtra("loc"));
+        }
     }
 
     private void updateSearchButton() {

@@ -11,7 +11,7 @@ import ch.welnezo.core.masterdata.entities.Option;
 import rx.Observable;
 
 /**
- * The dealer search form: company name, dealer id and make.
+ * The dealer search form: company name, dealer id, location and make.
  */
 public class DealerNewSearchViewModel extends BaseViewModel implements IDealerNewSearchViewModel {
     private final IDealerSearchService mSearchService;
@@ -41,6 +41,21 @@ public class DealerNewSearchViewModel extends BaseViewModel implements IDealerNe
     @Override
     public String textOfMake() {
         return mLocalizationService.localize("search.criteria.make");
+    }
+
+    @Override
+    public String textOfLocation() {
+        return mLocalizationService.localize("search.criteria.loc");
+    }
+
+    @Override
+    public String getLocation() {
+        return mSearchService.get("location");
+    }
+
+    @Override
+    public void setLocation(String location) {
+        mSearchService.set("location", location);
     }
 
     @Override

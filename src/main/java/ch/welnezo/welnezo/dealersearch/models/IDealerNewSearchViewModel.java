@@ -11,6 +11,12 @@ public interface IDealerNewSearchViewModel extends IBaseViewModel {
 
     String textOfMake();
 
+    String textOfLocation();
+
+    String getLocation();
+
+    void setLocation(String location);
+
     String textOfAllMake();
 
     String getCompanyName();

@@ -9,7 +9,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * The dealer search being edited, as a query string (companyname, accountid, make); it is kept in
+ * The dealer search being edited, as a query string (companyname, accountid, location, make); it is kept in
  * the store between visits.
  */
 public class DealerSearchService implements IDealerSearchService {

@@ -20,4 +20,8 @@ public final class DealerSearchUtil {
         }
         return sComponent;
     }
+
+    public static synchronized void releaseDealerSearchMainComponent() {
+        sComponent = null;
+    }
 }

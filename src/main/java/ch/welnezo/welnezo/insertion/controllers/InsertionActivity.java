@@ -26,6 +26,7 @@ import ch.welnezo.welnezo.App;
 import ch.welnezo.welnezo.R;
 import ch.welnezo.welnezo.account.login.controllers.LoginActivity;
 import ch.welnezo.welnezo.insertion.domain.InsertionUtil;
+import ch.welnezo.welnezo.insertion.uimodel.InsertionNavigationTarget;
 import ch.welnezo.welnezo.insertion.viewmodels.IInsertionViewModel;
 import ch.welnezo.welnezo.shared.controllers.BaseActivity;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
@@ -210,17 +211,17 @@ public class InsertionActivity extends BaseActivity<IInsertionViewModel> {
 
 		// Subscriptions are added in onResume, so every return to the foreground subscribes
 		// afresh.
-		addSubscription(mViewModel.onNavigationRequest(), new OnNextSubscriber<Intent>() {
+		addSubscription(mViewModel.onNavigationRequest(), new OnNextSubscriber<InsertionNavigationTarget>() {
 			@Override
-			public void onNext(final Intent intent) {
-				startActivity(intent);
+			public void onNext(final InsertionNavigationTarget target) {
+				new InsertionNavigator(InsertionActivity.this).navigateToTarget(target);
 			}
 		});
 
-		addSubscription(mViewModel.onUrlRequested(), new OnNextSubscriber<Uri>() {
+		addSubscription(mViewModel.onUrlRequested(), new OnNextSubscriber<String>() {
 			@Override
-			public void onNext(final Uri uri) {
-				final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			public void onNext(final String url) {
+				final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				// Opening the link is skipped when no app can handle the view intent, which would
 				// otherwise throw.
 				if (getPackageManager().resolveActivity(intent, 0) != null) {

@@ -51,8 +51,8 @@ public class InsertionRedirectActivity extends BaseActivity<IInsertionRedirectVi
         initAdvantages();
 
         // set font
-        mAdvantageTitle.setTypeface(getTypefaces().medium);
-        mToWebsiteText.setTypeface(getTypefaces().medium);
+        mAdvantageTitle.setTypeface(((App) getApplication()).typefaces.medium);
+        mToWebsiteText.setTypeface(((App) getApplication()).typefaces.medium);
     }
 
     @Override

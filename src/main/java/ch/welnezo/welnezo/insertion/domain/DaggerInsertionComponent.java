@@ -6,7 +6,9 @@ import ch.welnezo.welnezo.insertion.InsertionFragment;
 import ch.welnezo.welnezo.insertion.controllers.FilterLandingActivity;
 import ch.welnezo.welnezo.insertion.controllers.FilterListActivity;
 import ch.welnezo.welnezo.insertion.controllers.FilterQuestionActivity;
+import ch.welnezo.welnezo.insertion.controllers.InsertionActivity;
 import ch.welnezo.welnezo.insertion.controllers.InsertionLandingPageFragment;
+import ch.welnezo.welnezo.insertion.controllers.InsertionRedirectActivity;
 import ch.welnezo.welnezo.insertion.viewmodels.IInsertionFilterViewModel;
 import ch.welnezo.welnezo.insertion.viewmodels.IInsertionRedirectViewModel;
 import ch.welnezo.welnezo.insertion.viewmodels.IInsertionViewModel;
@@ -201,6 +203,16 @@ public final class DaggerInsertionComponent {
         @Override
         public void inject(InsertionLandingPageFragment insertionFragment) {
             injectInsertionLandingPageFragment(insertionFragment);
+        }
+
+        @Override
+        public void inject(InsertionActivity insertionActivity) {
+            BaseActivity_MembersInjector.injectMViewModel(insertionActivity, providesInsertionViewModelProvider.get());
+        }
+
+        @Override
+        public void inject(InsertionRedirectActivity insertionRedirectActivity) {
+            BaseActivity_MembersInjector.injectMViewModel(insertionRedirectActivity, providesInsertionRedirectViewModelProvider.get());
         }
 
         private FilterLandingActivity injectFilterLandingActivity(FilterLandingActivity instance) {

@@ -32,6 +32,10 @@ public interface IInsertionRedirectViewModel extends IBaseViewModel {
 	 */
 	String textOfNextButton();
 
+	String textOfInsertionIntro();
+
+	String textOfToWebsiteButton();
+
 	/**
 	 * Get the text of the title of advantages list.
 	 *

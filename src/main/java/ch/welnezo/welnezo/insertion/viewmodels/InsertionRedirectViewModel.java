@@ -169,6 +169,16 @@ public class InsertionRedirectViewModel extends BaseViewModel implements IInsert
 	}
 
 	@Override
+	public String textOfInsertionIntro() {
+		return mLocalizationService.localize("insertion.message.intro");
+	}
+
+	@Override
+	public String textOfToWebsiteButton() {
+		return mLocalizationService.localize("insertion.message.toWebsite");
+	}
+
+	@Override
 	public String textOfAdvantageTitle() {
 		return mLocalizationService.localize("insertion.message.AdvantageTitle");
 	}

@@ -98,7 +98,7 @@ public class SearchParameterViewModel implements ISearchParameterViewModel {
     }
 
     private String label() {
-        if (isInputParameter()) {
+        if (isInputParameter() || "loc".equals(mName)) {
             return mSearchConfigurationService.get(mName);
         }
         List<String> labels = new ArrayList<>();

@@ -11,7 +11,7 @@ public final class SearchMaskHelper {
             {"vehtyp"},
             {"make", "model", "typename"},
             {"vehSlots"},
-            {"zipr"},
+            {"loc", "rad"},
             {"pricefrom", "priceto"},
             {"yearfrom", "yearto"},
             {"kmfrom", "kmto"},

@@ -47,6 +47,7 @@ public class DealerLastSearchViewModel extends BaseViewModel implements IDealerL
         List<String> criteria = new ArrayList<>();
         add(criteria, "dealersearch.companyname", StringUtil.extractValue(query, "companyname"));
         add(criteria, "dealersearch.dealerid", StringUtil.extractValue(query, "accountid"));
+        add(criteria, "search.criteria.loc", StringUtil.extractValue(query, "location"));
         Option make = mMasterDataService.getMake(StringUtil.extractValue(query, "make"));
         add(criteria, "search.criteria.make", make == null ? null : OptionExtKt.getLabel(make, mLocalizationService.getCurrentLanguage()));
         return criteria;
