@@ -65,9 +65,11 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         // screen reads them.
         as24Component.initializeLocalizationUseCase().initialize(Language.German).blockingAwait();
         as24Component.initializeMasterDataUsecase().initializeMasterData().blockingAwait();
-        // The consent tool and the tracking SDK that every screen's tracking goes through.
+        // The consent tool, the tracking SDK that every screen's tracking goes through, and the ads.
         as24Component.gdprConsentManagerService().initialize(this, () -> kotlin.Unit.INSTANCE);
         as24Component.beagleTrackingService().initialize(this);
+        // The ad service asks the consent tool whether GDPR applies, so it starts after it.
+        as24Component.aatKitService().initialize();
         new AppStartUpController().register(this);
         AppShortcutController appShortcutController = new AppShortcutController();
         appShortcutController.injectDependencies(as24Component);

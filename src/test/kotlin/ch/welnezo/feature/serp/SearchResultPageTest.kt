@@ -105,7 +105,7 @@ class SearchResultPageTest {
     fun sortOptionsComeFromTheMasterDataAndReorderTheList() {
         viewModel.prepareSortOptionList("vehtyp=10")
         val options = viewModel.sortOptionsLiveData.await()
-        assertEquals(listOf("", "price_asc", "price_desc", "km_asc", "year_desc"), options.map { it.stringValue })
+        assertEquals(listOf("", "price_asc", "price_desc", "km_asc", "year_desc", "distance_asc"), options.map { it.stringValue })
         viewModel.sort("vehtyp=10", options.first { it.stringValue == "price_desc" })
         val sorted = viewModel.sortQueryStringLiveData.await()
         assertEquals("price_desc", viewModel.extractSortValue(sorted))

@@ -12,6 +12,7 @@ import ch.welnezo.core.consumer.Resource
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
+import android.os.Looper
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * P10 1-3: the background jobs App schedules, run as WorkManager runs them.
@@ -34,9 +36,17 @@ class WorkersTest {
             Dispatchers.Unconfined, WorkManagerTaskExecutor(it), DefaultWorkerFactory, ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
     }
 
+    /** As WorkManager does: off the main thread, whose looper hands the push token back. */
+    private fun runOffMain(work: () -> ListenableWorker.Result): ListenableWorker.Result {
+        val result = java.util.concurrent.FutureTask(work)
+        Thread(result).start()
+        while (!result.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return result.get()
+    }
+
     @Test
     fun updateWorkerRefreshesTranslationsFromTheBackend() {
-        assertEquals(ListenableWorker.Result.success(), UpdateDataWorker(app, params).doWork())
+        assertEquals(ListenableWorker.Result.success(), runOffMain { UpdateDataWorker(app, params).doWork() })
         assertEquals("Neuwagen", app.as24Component.localizationUseCase().localize("newcarsearch.title"))
     }
 

@@ -218,6 +218,10 @@ public final class Backend {
         if (c.path.equals("/connect/token") && c.method.equals("POST")) return token(c);
         if (c.path.equals("/profile-service/v2/single.json") && c.method.equals("POST")) return dmpProfile(c);
         if (c.path.startsWith("/beagle/")) return beagle(c);
+        if (c.path.startsWith("/tracking/") && c.method.equals("GET")) { // tracking pixels (ITrackingApi), kept in arrival order
+            pixels.add(c.x.getRequestURI().toString());
+            return new Reply(204, null);
+        }
         if (c.path.startsWith("/v1/")) return gateway(c, c.path.substring(4));
         Matcher m = API.matcher(c.path);
         if (!m.matches()) throw new Fail(404, "notFound");
@@ -309,6 +313,11 @@ public final class Backend {
             case "GET users/securitytoken":
                 if (s.user == null) throw new Fail(403, "notLoggedIn");
                 return c.ok("result", GSON.toJsonTree(securityTokens.computeIfAbsent(str(s.user.getAsJsonObject("profile"), "id"), k -> UUID.randomUUID().toString())));
+            case "GET devices/ipclassification": { // the class of the caller's address (seed ipClassification, "*" otherwise)
+                JsonObject ip = seed.getAsJsonObject("ipClassification");
+                String a = c.x.getRemoteAddress().getAddress().getHostAddress();
+                return c.ok("result", ip.has(a) ? ip.get(a) : ip.get("*"));
+            }
             case "GET users/authorized":
                 if (s.user == null) throw new Fail(403, "notLoggedIn");
                 return c.ok("result", s.user.get("profile"));
@@ -509,6 +518,11 @@ public final class Backend {
             JsonObject u = users.stream().filter(x -> name.equalsIgnoreCase(str(x, "username"))).findFirst().orElse(null);
             return c.ok("result", u != null && u.has("fraudUrl") ? u.get("fraudUrl") : com.google.gson.JsonNull.INSTANCE);
         }
+        if (c.method.equals("GET") && r.matches("users/\\d+/phonetypes")) { // the phone types, for the signed-in user's own id
+            if (s.user == null || !r.split("/")[1].equals(str(s.user.getAsJsonObject("profile"), "id"))) throw new Fail(403, "forbidden");
+            return c.ok("results", seed.get("phoneTypes"));
+        }
+        if (c.method.equals("PUT") && r.equals("users/addresses")) return putAddresses(c, s);
         Matcher ad = Pattern.compile("users/(\\d+)/addresses(/(\\d+))?").matcher(r);
         if (ad.matches()) return addresses(c, s, Integer.parseInt(ad.group(1)), ad.group(3));
         if (c.method.equals("GET") && r.matches("users/\\d+/propertycount")) { // the signed-in user's listings (all, active) and favourites
@@ -580,6 +594,29 @@ public final class Backend {
         throw new Fail(404, "addressNotFound");
     }
 
+    /** PUT users/addresses {billingAddress, publicAddress}: sets the signed-in user's addresses of type 1 and 2 (same checks as above). */
+    private Reply putAddresses(Call c, Session s) {
+        if (s.user == null) throw new Fail(403, "notLoggedIn");
+        JsonObject b = c.json().getAsJsonObject();
+        for (String k : new String[]{"billingAddress", "publicAddress"}) {
+            JsonObject a = b.getAsJsonObject(k);
+            if (a == null || !(num(a, "zip") >= 1000 && num(a, "zip") <= 9999) || str(a, "street").isEmpty() || str(a, "city").isEmpty()) throw new Fail(400, "invalidAddress");
+        }
+        if (!s.user.has("addresses")) s.user.add("addresses", new JsonArray());
+        List<JsonElement> list = s.user.getAsJsonArray("addresses").asList();
+        for (int t = 1; t <= 2; t++) {
+            JsonObject a = b.getAsJsonObject(t == 1 ? "billingAddress" : "publicAddress");
+            final int type = t;
+            JsonObject old = list.stream().map(JsonElement::getAsJsonObject).filter(o -> num(o, "addressType") == type).findFirst().orElse(null);
+            a.addProperty("id", old != null ? old.get("id").getAsInt() : nextId++);
+            a.addProperty("addressType", t);
+            a.addProperty("userId", s.user.getAsJsonObject("profile").get("id").getAsInt());
+            if (old != null) list.set(list.indexOf(old), a);
+            else list.add(a);
+        }
+        return c.ok("result", s.user.get("addresses"));
+    }
+
     // ---- DMP profile service (own host in the app; here on this server)
 
     /** Data-management profiles by user id, as posted with the DMP api key. */
@@ -591,6 +628,9 @@ public final class Backend {
         dmpProfiles.put(str(user, "user_id"), user);
         return new Reply(200, new com.google.gson.JsonPrimitive("OK"));
     }
+
+    /** Tracking pixel URLs requested (path and query), in arrival order. */
+    public final List<String> pixels = java.util.Collections.synchronizedList(new ArrayList<>());
 
     // ---- tracking SDK host (own host in the app; here on this server)
 
@@ -639,7 +679,7 @@ public final class Backend {
         }
         int ttl = Integer.parseInt(setting("stub.token.ttl", "3600"));
         JsonObject o = new JsonObject();
-        o.addProperty("access_token", "stub-at-" + UUID.randomUUID());
+        o.addProperty("access_token", "stub-at." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(("{\"username\":\"" + (user == null ? "" : str(user, "username")) + "\"}").getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID()); // JWT-shaped: the app reads the username from the payload
         o.addProperty("refresh_token", "stub-rt-" + UUID.randomUUID());
         o.addProperty("id_token", "");
         o.addProperty("scope", f.getOrDefault("scope", "api offline_access"));

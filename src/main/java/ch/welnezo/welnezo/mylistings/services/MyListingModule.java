@@ -26,6 +26,6 @@ public class MyListingModule {
     @Provides
     public IMyListingService providesService(IApplicationService applicationService, IUserService userService,
                                              IMyListingApiService apiService, IMyListingStore store) {
-        return new MyListingService(userService, apiService, store);
+        return new MyListingService(applicationService, userService, apiService, store);
     }
 }

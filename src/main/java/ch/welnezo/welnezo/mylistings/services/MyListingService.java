@@ -7,6 +7,7 @@ import ch.welnezo.welnezo.mylistings.models.MyListingResponse;
 import ch.welnezo.welnezo.mylistings.models.StatusOverview;
 import ch.welnezo.welnezo.shared.models.EventBus;
 import ch.welnezo.welnezo.shared.paging.services.IPagingService;
+import ch.welnezo.welnezo.shared.services.IApplicationService;
 import ch.welnezo.welnezo.shared.user.services.IUserService;
 
 import io.reactivex.Single;
@@ -31,6 +32,7 @@ class MyListingService implements IMyListingService {
     private static final int PAGE_SIZE = 20;
 
     private final IUserService mUserService;
+    private final IApplicationService mApplicationService;
     private final IMyListingApiService mApi;
     private final IMyListingStore mStore;
     private final Map<String, String> mFilters = new LinkedHashMap<>();
@@ -39,7 +41,8 @@ class MyListingService implements IMyListingService {
     private final EventBus<Integer> mDataChanged = new EventBus<>(PublishSubject.create());
     private Subscription mLoadSubscription;
 
-    MyListingService(IUserService userService, IMyListingApiService api, IMyListingStore store) {
+    MyListingService(IApplicationService applicationService, IUserService userService, IMyListingApiService api, IMyListingStore store) {
+        mApplicationService = applicationService;
         mUserService = userService;
         mApi = api;
         mStore = store;
@@ -158,7 +161,9 @@ class MyListingService implements IMyListingService {
 
     @Override
     public Single<String> getOrderSlotsUrl() {
-        return Single.fromCallable(() -> mStore.load(0).toBlocking().first().additionalSlotsUrl);
+        // "{0}" takes the security token, "{2}" the URL leading back into the app
+        return mUserService.getSecurityToken().map(token -> mStore.load(0).toBlocking().first().additionalSlotsUrl
+            .replace("{0}", token).replace("{2}", mApplicationService.getBackToAppUrl()));
     }
 
     @Override

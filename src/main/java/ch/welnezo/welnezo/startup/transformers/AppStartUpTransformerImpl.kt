@@ -25,7 +25,7 @@ class AppStartUpTransformerImpl @Inject constructor(
     override fun transformAppOutdatedUiModel(): AppOutdatedUiModel {
         // The keys used here differ from those in transformAppSoonRetiredUiModel; swapping them
         // swaps the dialog texts.
-        val message = localizationUseCase.localize("appretirement.alert2.message")
+        val message = localizationUseCase.localize("appretirement.alert3.message")
         val updateNowButtonLabel = localizationUseCase.localize("appretirement.button.updatenow")
         return AppOutdatedUiModel(
             message,
@@ -34,7 +34,7 @@ class AppStartUpTransformerImpl @Inject constructor(
     }
 
     override fun transformAppSoonRetiredUiModel(): AppSoonExpiredUiModel {
-        val message = localizationUseCase.localize("appretirement.alert3.message")
+        val message = localizationUseCase.localize("appretirement.alert2.message")
         val updateLaterButtonLabel = localizationUseCase.localize("appretirement.button.updatelater")
         val updateNowButtonLabel = localizationUseCase.localize("appretirement.button.updatenow")
         return AppSoonExpiredUiModel(

@@ -9,7 +9,6 @@ import ch.welnezo.core.consumer.traces.datasource.local.TracesLocalDataSourceImp
 import ch.welnezo.core.consumer.traces.datasource.remote.TracesRemoteDataSourceImpl
 import ch.welnezo.core.consumer.traces.datasource.remote.api.TracerApiService
 import ch.welnezo.core.consumer.traces.datasource.remote.api.TracesApiService
-import ch.welnezo.core.consumer.traces.entity.NoPriceReductionException
 import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCaseImpl
 import ch.welnezo.core.consumer.traces.usecase.GetPriceDroppedVehiclesUseCaseImpl
 import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehiclesUseCaseImpl
@@ -25,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,7 +61,7 @@ class VisitedVehiclesTest {
 
         SyncVisitedVehicleListUseCaseImpl(repository, device).execute(Date())
         assertEquals(listOf(1001), GetLightVisitedVehicleListUseCaseImpl(repository, Dispatchers.IO).execute(0, 10).blockingGet().vehicles.map { it.vehicleId })
-        val dropped = GetPriceDroppedVehiclesUseCaseImpl(repository).execute(0, 10)
-        assertTrue(dropped is Resource.Error && dropped.error is NoPriceReductionException)
+        val dropped = GetPriceDroppedVehiclesUseCaseImpl(repository).execute(0, 10) as Resource.Success
+        assertEquals(listOf(1001), dropped.data.vehicleList.map { it.id })
     }
 }

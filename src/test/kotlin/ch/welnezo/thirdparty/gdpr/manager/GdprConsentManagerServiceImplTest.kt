@@ -39,7 +39,7 @@ class GdprConsentManagerServiceImplTest {
             assertTrue(started)
             assertEquals(true, service.isInitialized().blockingFirst())
             assertEquals(mapOf(ConsentCategory.Performance to ConsentStatus.Accepted, ConsentCategory.Targeting to ConsentStatus.NA), reported)
-            assertFalse(service.shouldShowConsentForm())
+            assertTrue("first start", service.shouldShowConsentForm())
 
             t.core.localizationUseCase().changeLanguage(Language.French).blockingAwait()
             assertTrue(service.needToReConfig())

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
-/** P4 job 1: the favourites tab, opened as the Favorites shortcut opens it, lists a vehicle saved as favourite (job 2). */
+/** P4 job 1: the favourites tab opened as the app's Favorites shortcut opens it, lists a vehicle saved as favourite (job 2). */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTabTest {
 
@@ -25,8 +25,8 @@ class FavoritesTabTest {
     fun favouritesTabListsTheSavedVehicle() {
         val component = (RuntimeEnvironment.getApplication() as App).as24Component
         component.favoriteService().add(Vehicle().apply { id = 1001 }).toBlocking().first()
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createFavoriteIntent(app)).setup().get()
+        val open = MainActivity.createFavoriteIntent(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
         var list: RecyclerView? = null
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()

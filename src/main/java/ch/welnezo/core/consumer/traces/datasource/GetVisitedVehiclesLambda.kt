@@ -5,7 +5,7 @@ import ch.welnezo.core.consumer.onErrorResume
 import ch.welnezo.core.consumer.traces.entity.LightVisitedVehicle
 import ch.welnezo.core.consumer.traces.entity.VisitedVehicleList
 
-private class GetVisitedVehiclesLambda(
+internal class GetVisitedVehiclesLambda(
     private val skip: Int,
     private val repository: TracesRepositoryImpl,
     private val take: Int

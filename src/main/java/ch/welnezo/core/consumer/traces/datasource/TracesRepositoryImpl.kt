@@ -48,14 +48,12 @@ class TracesRepositoryImpl @Inject constructor(
         // Paging uses skip and take over the full light list, so a skip past its end yields an
         // empty page.
         return getAllLightVehicles()
-            .flatMap { lightVehicles ->
-                getCacheVisitedVehicleList(lightVehicles.drop(skip).take(take).map { it.vehicleId })
-            }
+            .flatMap(GetVisitedVehiclesLambda(skip, this, take))
     }
 
     override suspend fun getPriceDroppedVehicles(skip: Int, take: Int): Resource<VisitedVehicleList> {
         return getAllLightVehicles()
-            .flatMap { getCachePriceDroppedVehicleList(skip, take) }
+            .flatMap { priceDroppedVehiclesFromLightList(it, skip, take) }
     }
 
     override suspend fun getLightVisitedVehicleList(skip: Int, take: Int): Resource<LightVisitedVehicleList> {

@@ -36,6 +36,7 @@ import ch.welnezo.feature.serp.presentation.transformer.SearchResultItemTransfor
 import ch.welnezo.feature.serp.presentation.transformer.TopVehicleUiTransformer
 import ch.welnezo.feature.serp.presentation.transformer.TopVehicleUiTransformerImpl
 import ch.welnezo.shared.firebase.FirebaseConfig
+import ch.welnezo.welnezo.R
 import ch.welnezo.shared.services.AppRatingService
 import ch.welnezo.shared.services.AppRatingServiceImpl
 import ch.welnezo.shared.services.As24NetworkManager
@@ -107,6 +108,7 @@ class SearchResultPageModule {
     @Provides fun providesFeedbackSurveyTracking(feedbackSurveyTrackingImpl: FeedbackSurveyTrackingImpl): FeedbackSurveyTracking = feedbackSurveyTrackingImpl
     @Provides fun providesSerpTrackingService(impl: SerpTrackingServiceImpl): SerpTrackingService = impl
 
-    /** The data-management platform's attribute ids for the result page; none are configured here. */
-    @Provides fun provideKruxTrackingAttributes() = KruxTrackingAttributes(0, 0, 0, 0, 0, 0, 0)
+    /** The data-management platform's page and attribute names, as string resources (KruxServiceImpl resolves them). */
+    @Provides fun provideKruxTrackingAttributes() = KruxTrackingAttributes(R.string.krux_screen_serp, R.string.krux_attr_makeName,
+        R.string.krux_attr_modelName, R.string.krux_attr_condition, R.string.krux_attr_fuelType, R.string.krux_attr_priceFrom, R.string.krux_attr_priceTo)
 }

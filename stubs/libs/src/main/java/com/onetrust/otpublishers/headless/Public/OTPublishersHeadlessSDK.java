@@ -1,4 +1,4 @@
-// Stand-in for the OneTrust consent SDK (com.onetrust.cmp:native-sdk): starts at once, shows no banner.
+// Stand-in for the OneTrust consent SDK (com.onetrust.cmp:native-sdk): starts at once, asks for the banner until it was shown once.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.app.Activity;
@@ -8,7 +8,10 @@ import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
 
 public class OTPublishersHeadlessSDK {
+    private final android.content.SharedPreferences shown;
+
     public OTPublishersHeadlessSDK(Context context) {
+        shown = context.getSharedPreferences("OTStandIn", Context.MODE_PRIVATE);
     }
 
     public void addEventListener(OTEventListener listener) {
@@ -32,14 +35,16 @@ public class OTPublishersHeadlessSDK {
     }
 
     public boolean shouldShowBanner() {
-        return false;
+        return !shown.getBoolean("banner", false);
     }
 
     public int isBannerShown(Context context) {
-        return 0;
+        return shown.getBoolean("banner", false) ? 1 : 0;
     }
 
+    /** uiType 0: the banner. */
     public void setupUI(Activity activity, int uiType) {
+        if (uiType == 0) shown.edit().putBoolean("banner", true).apply();
     }
 
     public void showPreferenceCenterUI(Activity activity) {
