@@ -1177,6 +1177,14 @@ public final class Backend {
         o.addProperty("statusText", str(t, str(l, "status")));
         o.addProperty("maxNumberOfImages", sell().get("maxImages").getAsInt());
         o.addProperty("editAdUrl", url() + "/web/listings/" + str(l, "id"));
+        if (str(l, "status").equals("30") && !l.has("boosterDetail")) { // the booster on offer (status 1 = available)
+            JsonObject b = new JsonObject(), bo = sell().getAsJsonObject("booster");
+            b.addProperty("status", 1);
+            b.add("duration", bo.get("days"));
+            b.add("price", bo.get("price"));
+            b.add("productCode", bo.get("productCode"));
+            o.add("boosterDetail", b);
+        }
         return o;
     }
 

@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.presentation.contact
 
+import android.os.Looper
 import android.widget.TextView
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
@@ -27,7 +28,10 @@ class EmailConfirmationActivityTest {
         EmailConfirmationActivity.startActivity(app, vehicle)
         val activity = Robolectric.buildActivity(EmailConfirmationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-        activity.findViewById<TextView>(R.id.txtInsuranceLink).performClick()
+        val link = activity.findViewById<TextView>(R.id.txtInsuranceLink)
+        // The screen's model arrives from a background thread.
+        repeat(200) { if (!link.hasOnClickListeners()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        link.performClick()
         assertEquals(backend.backend.url() + "/web/insurance", shadowOf(activity).nextStartedActivity.getStringExtra("extra.url"))
     }
 

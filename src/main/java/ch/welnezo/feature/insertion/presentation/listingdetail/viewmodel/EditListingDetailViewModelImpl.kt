@@ -66,7 +66,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
     private val _effect: Channel<MyListingDetailEffect> = Channel()
     private val _state: MutableStateFlow<MyListingDetailState> = MutableStateFlow(MyListingDetailState.Loading(ProgressDialogUiModel.LoadingState(message = localizationUseCase.localize("general.loading"))))
     private val _event: MutableSharedFlow<MyListingDetailEvent> = MutableSharedFlow()
-    private val _uiModel: MutableSharedFlow<MyListingDetailUiModel> = MutableSharedFlow()
+    private val _uiModel: MutableSharedFlow<MyListingDetailUiModel> = MutableSharedFlow(1)
 
     /**
      * This snapshot holds the last values confirmed by the server. saveListing compares against it

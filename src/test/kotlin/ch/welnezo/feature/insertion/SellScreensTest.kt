@@ -1,0 +1,126 @@
+package ch.welnezo.feature.insertion
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ch.welnezo.core.TestCore
+import ch.welnezo.feature.insertion.presentation.identification.VehicleIdentificationActivity
+import ch.welnezo.feature.insertion.presentation.identification.views.VehicleIdentificationFragment
+import ch.welnezo.feature.insertion.presentation.identification.views.VeIdSearchMakeFragment
+import ch.welnezo.feature.insertion.presentation.listingdetail.views.EditListingDetailFragment
+import ch.welnezo.feature.insertion.presentation.listingdetail.views.MyListingDetailActivity
+import ch.welnezo.feature.insertion.presentation.priceestimation.PriceEstimationActivity
+import ch.welnezo.feature.insertion.presentation.priceestimation.PriceEstimationFragment
+import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.AppTestBackend
+import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.main.MainActivity
+import ch.welnezo.welnezo.main.NavigationListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ch.datatrans.payment.PaymentProcessAndroid
+import ch.datatrans.payment.PaymentProcessState
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** P13 jobs 1-5, 7 (screens; the jobs' steps are in the view-model tests): the selling screens open from the main screen's sell tab as the running app reaches them. */
+@RunWith(RobolectricTestRunner::class)
+class SellScreensTest {
+    private val app = (RuntimeEnvironment.getApplication() as App).also {
+        it.aS24Component.updateTranslationUseCase().updateTranslation().blockingAwait()
+        it.aS24Component.updateMasterDataUsecase().updateMasterData().blockingAwait()
+    }
+
+    private fun until(c: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (c()) return; Thread.sleep(50) }
+    }
+
+    private fun main(tab: Int) = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        it.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.insertionLandingPage
+        until { host(it).navController.currentDestination?.id == tab }
+        assertEquals(tab, host(it).navController.currentDestination?.id)
+    }
+
+    private fun host(a: FragmentActivity) = a.supportFragmentManager.fragments.first() as NavHostFragment
+
+    private fun <T : FragmentActivity> next(main: MainActivity, type: Class<T>) =
+        Robolectric.buildActivity(type, shadowOf(main).nextStartedActivity).setup().get()
+
+    @Test
+    fun myListingsOpenTheListingDetail() {
+        app.aS24Component.userService().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
+        val main = main(R.id.vehiclePool)
+        val list = host(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter?.itemCount == 4 && list.childCount > 1 }
+        assertEquals(4, list.adapter!!.itemCount) // the header and the user's three listings
+        list.getChildAt(1).findViewById<View>(R.id.vVehicleInfoTop).performClick()
+        until { shadowOf(main).peekNextStartedActivity() != null }
+        val detail = next(main, MyListingDetailActivity::class.java)
+        val page = host(detail).childFragmentManager.primaryNavigationFragment as EditListingDetailFragment
+        until { page.view?.findViewById<TextView>(R.id.typeFullName)?.text?.isNotEmpty() == true }
+        assertEquals("Volkswagen Golf 1.4 TSI", page.requireView().findViewById<TextView>(R.id.typeFullName).text.toString())
+        assertEquals("15'900", page.requireView().findViewById<TextView>(R.id.priceEditText).text.toString())
+    }
+
+    private fun snackbar(a: FragmentActivity) = a.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun boosterIsPaidThroughThePaymentService() {
+        app.aS24Component.userService().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
+        val main = main(R.id.vehiclePool)
+        val list = host(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { list.adapter?.itemCount == 4 && list.childCount > 1 }
+        // Paid: booked and no error. A failed payment: the error is shown.
+        for (result in listOf(PaymentProcessState.COMPLETED, PaymentProcessState.ERROR)) {
+            list.getChildAt(1).findViewById<View>(R.id.btnActiveBooster).performClick()
+            until { ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing }
+            PaymentProcessAndroid.setNextResultForTest(result, if (result == PaymentProcessState.ERROR) Exception("declined") else null)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnActiveBooster).performClick()
+            until { snackbar(main) != null }
+            assertEquals(result == PaymentProcessState.ERROR, snackbar(main) != null)
+        }
+    }
+
+    @Test
+    fun sellByVehicleIdentification() {
+        val main = main(R.id.insertionLandingPage)
+        main.navigate(NavigationListener.MENU_INSERTION)
+        shadowOf(Looper.getMainLooper()).idle()
+        host(main).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mobile_web_link).performClick()
+        val veId = next(main, VehicleIdentificationActivity::class.java)
+        until { host(veId).childFragmentManager.primaryNavigationFragment is VehicleIdentificationFragment }
+        assertTrue(host(veId).childFragmentManager.primaryNavigationFragment is VehicleIdentificationFragment)
+        host(veId).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.makeEditText).performClick()
+        until { host(veId).childFragmentManager.primaryNavigationFragment is VeIdSearchMakeFragment }
+        assertTrue(host(veId).childFragmentManager.primaryNavigationFragment is VeIdSearchMakeFragment)
+    }
+
+    @Test
+    fun priceEstimationFromTheLandingPage() {
+        val main = main(R.id.insertionLandingPage)
+        val landing = host(main).childFragmentManager.primaryNavigationFragment!!.requireView()
+        until { landing.findViewById<TextView>(R.id.startingListingPricingDays).text.isNotEmpty() }
+        assertEquals("30 Tage gratis", landing.findViewById<TextView>(R.id.startingListingPricingDays).text.toString())
+        landing.findViewById<View>(R.id.priceEstimationButton).performClick()
+        val estimation = next(main, PriceEstimationActivity::class.java)
+        until { host(estimation).childFragmentManager.primaryNavigationFragment is PriceEstimationFragment }
+        assertTrue(host(estimation).childFragmentManager.primaryNavigationFragment is PriceEstimationFragment)
+    }
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val backend = AppTestBackend()
+    }
+}
