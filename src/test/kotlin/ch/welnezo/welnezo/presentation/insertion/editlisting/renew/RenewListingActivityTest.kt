@@ -3,7 +3,10 @@ package ch.welnezo.welnezo.presentation.insertion.editlisting.renew
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import ch.datatrans.payment.PaymentProcessAndroid
+import ch.datatrans.payment.PaymentProcessState
 import ch.welnezo.core.TestCore
+import ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels.ProductBundleUiModel
 import ch.welnezo.feature.insertion.presentation.mylistings.renew.uimodel.RenewListingProductState
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
@@ -32,23 +35,35 @@ class RenewListingActivityTest {
         return null
     }
 
-    @Test
-    fun theFreePackageIsBookedAndConfirmed() {
+    /** Logs in, opens renew for listing 3001 as my listings does, picks a package and presses next; returns the next screen. */
+    private fun bookAndGoOn(pick: (RenewListingProductState.Updated) -> ProductBundleUiModel, paid: Boolean = false): Intent {
         (RuntimeEnvironment.getApplication() as App).as24Component.userService().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
         val intent = Intent(RuntimeEnvironment.getApplication(), RenewListingActivity::class.java)
             .putExtra(RenewListingActivity.EXTRA_VEHICLE_ID, 3001)
         val activity = Robolectric.buildActivity(RenewListingActivity::class.java, intent).setup().get()
         val state = { activity.viewModel.productState.blockingFirst() as? RenewListingProductState.Updated }
-        val basic = waitFor(state)!!.basicPackage!!
-        activity.viewModel.setProductOption(basic.productOptions.first(), basic.type)
+        val chosen = pick(waitFor(state)!!)
+        activity.viewModel.setProductOption(chosen.productOptions.first(), chosen.type)
         waitFor { state()?.productOptionSelected }
+        if (paid) PaymentProcessAndroid.setNextResultForTest(PaymentProcessState.COMPLETED, null)
         activity.findViewById<View>(R.id.btnNext).performClick()
+        return waitFor { shadowOf(activity).nextStartedActivity }!!
+    }
 
-        val next = waitFor { shadowOf(activity).nextStartedActivity }!!
+    @Test
+    fun theFreePackageIsBookedAndConfirmed() {
+        val next = bookAndGoOn({ it.basicPackage!! })
         assertEquals(ConfirmationPageActivity::class.java.name, next.component!!.className)
         val confirmation = Robolectric.buildActivity(ConfirmationPageActivity::class.java, next).setup().get()
         val page = confirmation.findViewById<View>(R.id.confirmPageScrollView)
         assertTrue(waitFor { page.takeIf { it.visibility == View.VISIBLE } } != null)
+    }
+
+    /** P22: a paid package is paid through the app's payment service, then confirmed. */
+    @Test
+    fun aPaidPackageIsPaidAndConfirmed() {
+        val next = bookAndGoOn({ it.plusPackage!! }, paid = true)
+        assertEquals(ConfirmationPageActivity::class.java.name, next.component!!.className)
     }
 
     companion object {
