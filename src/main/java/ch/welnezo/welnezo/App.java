@@ -100,6 +100,24 @@ public class App extends Application implements HasAndroidInjector, Configuratio
         mainVehicleSearchComponent = null;
     }
 
+    private ch.welnezo.welnezo.vehicleresult.services.VehicleResultComponent vehicleResultComponent;
+
+    private String vehicleResultQuery;
+
+    /**
+     * The older result screens' graph for one search query, kept while the query stays the same.
+     */
+    public ch.welnezo.welnezo.vehicleresult.services.VehicleResultComponent getVehicleResultComponent(String query) {
+        if (vehicleResultComponent == null || !java.util.Objects.equals(query, vehicleResultQuery)) {
+            vehicleResultComponent = ch.welnezo.welnezo.vehicleresult.services.DaggerVehicleResultComponent.builder()
+                .vehicleResultModule(new ch.welnezo.welnezo.vehicleresult.services.VehicleResultModule(query))
+                .autoScout24Component(as24Component)
+                .build();
+            vehicleResultQuery = query;
+        }
+        return vehicleResultComponent;
+    }
+
     /**
      * True while the installed version is the first one on this device.
      */

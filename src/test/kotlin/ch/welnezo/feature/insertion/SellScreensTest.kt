@@ -2,6 +2,9 @@ package ch.welnezo.feature.insertion
 
 import android.os.Looper
 import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +17,8 @@ import ch.welnezo.feature.insertion.presentation.listingdetail.views.EditListing
 import ch.welnezo.feature.insertion.presentation.listingdetail.views.MyListingDetailActivity
 import ch.welnezo.feature.insertion.presentation.priceestimation.PriceEstimationActivity
 import ch.welnezo.feature.insertion.presentation.priceestimation.PriceEstimationFragment
+import ch.welnezo.feature.insertion.presentation.priceestimation.PriceEstResultPageFragment
+import ch.welnezo.feature.insertion.views.PredictedPriceEstimationLayout
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
@@ -95,15 +100,36 @@ class SellScreensTest {
     @Test
     fun sellByVehicleIdentification() {
         val main = main(R.id.insertionLandingPage)
+        app.aS24Component.userService().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
         main.navigate(NavigationListener.MENU_INSERTION)
         shadowOf(Looper.getMainLooper()).idle()
         host(main).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.mobile_web_link).performClick()
         val veId = next(main, VehicleIdentificationActivity::class.java)
         until { host(veId).childFragmentManager.primaryNavigationFragment is VehicleIdentificationFragment }
         assertTrue(host(veId).childFragmentManager.primaryNavigationFragment is VehicleIdentificationFragment)
-        host(veId).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.makeEditText).performClick()
+        val page = { host(veId).childFragmentManager.primaryNavigationFragment!!.requireView() }
+        pickYear(page(), 2019)
+        until { page().findViewById<View>(R.id.makeLayout).isShown }
+        page().findViewById<View>(R.id.makeEditText).performClick()
         until { host(veId).childFragmentManager.primaryNavigationFragment is VeIdSearchMakeFragment }
-        assertTrue(host(veId).childFragmentManager.primaryNavigationFragment is VeIdSearchMakeFragment)
+        for (name in listOf("Volkswagen", "Golf", "Benzin", "Golf 1.4 TSI")) until { tap(page(), name) }
+        until { page().findViewById<View>(R.id.nextButton).isShown }
+        page().findViewById<View>(R.id.nextButton).performClick()
+        until { shadowOf(veId).peekNextStartedActivity() != null }
+        val created = shadowOf(veId).nextStartedActivity.getIntExtra("extra.vehicleId", 0)
+        val draft = app.aS24Component.insertionService().fetchVehicle(created, "de").blockingGet() // created on the backend
+        assertEquals("Golf 1.4 TSI" to 32, draft.typeName to draft.statusId)
+    }
+
+    /** Taps the clickable row or option that shows [text]. */
+    private fun tap(v: View, text: String): Boolean =
+        if (v is TextView && v.isShown && v.text.toString() == text) generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() != null
+        else v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it), text) }
+
+    private fun pickYear(page: View, year: Int) {
+        page.findViewById<View>(R.id.fistRegYearEditText).performClick()
+        val years = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        years.performItemClick(null, (0 until years.count).first { years.adapter.getItem(it) == "$year" }, 0)
     }
 
     @Test
@@ -116,6 +142,20 @@ class SellScreensTest {
         val estimation = next(main, PriceEstimationActivity::class.java)
         until { host(estimation).childFragmentManager.primaryNavigationFragment is PriceEstimationFragment }
         assertTrue(host(estimation).childFragmentManager.primaryNavigationFragment is PriceEstimationFragment)
+        val page = { host(estimation).childFragmentManager.primaryNavigationFragment!!.requireView() }
+        pickYear(page(), 2019)
+        until { page().findViewById<View>(R.id.makeLayout).isShown }
+        page().findViewById<View>(R.id.makeEditText).performClick()
+        for (name in listOf("Volkswagen", "Golf", "Benzin", "Golf 1.4 TSI")) until { tap(page(), name) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the page scrolls to the picked option
+        until { page().findViewById<View>(R.id.footerInfo).isShown }
+        page().findViewById<TextView>(R.id.kilometerEditText).text = "50000"
+        page().findViewById<TextView>(R.id.emailEditText).text = "seller@example.com"
+        page().findViewById<View>(R.id.nextButton).performClick()
+        val price = { (host(estimation).childFragmentManager.primaryNavigationFragment as? PriceEstResultPageFragment)
+            ?.view?.findViewById<PredictedPriceEstimationLayout>(R.id.predictedPriceEstimation) }
+        until { (price()?.priceLowerBound ?: 0) > 0 }
+        assertTrue(price()!!.priceLowerBound in 1 until price()!!.priceUpperBound) // the estimate is shown
     }
 
     companion object {

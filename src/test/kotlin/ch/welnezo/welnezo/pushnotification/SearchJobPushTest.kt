@@ -17,8 +17,6 @@ import ch.welnezo.welnezo.shared.localization.services.LocalizationService
 import ch.welnezo.welnezo.shared.pushnotification.models.PushNotification
 import ch.welnezo.welnezo.shared.pushnotification.services.PushNotificationModule
 import ch.welnezo.welnezo.shared.pushnotification.services.PushNotificationModule_ProvidesNotificationHitServiceFactory
-import ch.welnezo.welnezo.shared.pushnotification.services.PushNotificationModule_ProvidesNotificationServiceFactory
-import ch.welnezo.welnezo.shared.pushnotification.services.PushNotificationStore
 import ch.welnezo.welnezo.shared.services.ApiUtil
 import ch.welnezo.welnezo.shared.services.AppConfig
 import ch.welnezo.welnezo.shared.services.NetworkModule
@@ -59,17 +57,14 @@ class SearchJobPushTest {
             .addSearchJob("vehtyp=10&make=2").blockingGet()
 
         val dataStore = PaperDataStoreService().also { PaperDataStoreService.init(t.app) }
-        PushNotificationStore(dataStore).apply { storeRegistrationToken("fcm-push"); storeNeedSetupPushFlag(false) }
         val retrofit = NetworkModule().let {
             NetworkModule_ProvideRetrofitFactory.provideRetrofit(it, NetworkModule_ProvideGsonFactory.provideGson(it),
                 NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(it, t.core.apiInterceptor(), t.core.apiAuthenticator()),
                 AppConfig.Builder().baseUrl(ApiUtil.getProductionApi(), "4.5").create())
         }
         val localization = LocalizationService(t.core.localizationUseCase())
-        val pushService = PushNotificationModule_ProvidesNotificationServiceFactory.proxyProvidesNotificationService(
-            PushNotificationModule(), t.app, retrofit, dataStore, localization)
         val hits = PushNotificationModule_ProvidesNotificationHitServiceFactory.proxyProvidesNotificationHitService(
-            PushNotificationModule(), pushService, retrofit, dataStore, localization)
+            PushNotificationModule(), notification, retrofit, dataStore, localization)
 
         val push = PushNotification(RemoteMessage.Builder("app").setMessageId("m1")
             .setData(mapOf("pushtype" to "searchjob", "title" to "Neuer Treffer", "message" to "Toyota Corolla")).build())

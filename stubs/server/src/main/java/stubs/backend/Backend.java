@@ -223,6 +223,7 @@ public final class Backend {
             return new Reply(204, null);
         }
         if (c.path.startsWith("/v1/")) return gateway(c, c.path.substring(4));
+        if (c.path.equals("/datatrans/webhook") && c.method.equals("POST")) return datatransWebhook(c);
         Matcher m = API.matcher(c.path);
         if (!m.matches()) throw new Fail(404, "notFound");
         Session s = session(c);
@@ -1145,6 +1146,21 @@ public final class Backend {
 
     private List<JsonObject> listings;
     private final Map<Integer, JsonObject> bookings = new HashMap<>();
+    private final Map<String, JsonObject> boosterBookings = new HashMap<>();
+
+    /** Datatrans' server tells the seller's of a payment's end (in tests: the test's own call); a settled booster is bought (status 3). */
+    private Reply datatransWebhook(Call c) {
+        JsonObject b = c.json().getAsJsonObject(), l = boosterBookings.remove(str(b, "refno")), bo = sell().getAsJsonObject("booster"), d = new JsonObject();
+        if (l == null) throw new Fail(404, "unknownRefno");
+        if (str(b, "status").equals("settled")) {
+            d.addProperty("status", 3);
+            d.add("duration", bo.get("days"));
+            d.add("price", bo.get("price"));
+            d.add("productCode", bo.get("productCode"));
+            l.add("boosterDetail", d);
+        }
+        return new Reply(200, new JsonObject());
+    }
 
     private JsonObject sell() {
         return seed.getAsJsonObject("selling");
@@ -1359,7 +1375,9 @@ public final class Backend {
             case "POST mylisting/vehicles/bookprivatebooster/{id}": {
                 JsonObject l = listing(s, p[3]), bo = sell.getAsJsonObject("booster");
                 if (!str(l, "status").equals("30") || l.has("boosterDetail")) throw new Fail(409, "boosterNotAvailable");
-                return new Reply(200, booking(l, num(bo, "price"), str(bo, "description")));
+                JsonObject o = booking(l, num(bo, "price"), str(bo, "description"));
+                boosterBookings.put(str(o, "refno"), l);
+                return new Reply(200, o);
             }
             case "GET mylisting/vehicles/{id}/confirmation": {
                 listing(s, p[2]);

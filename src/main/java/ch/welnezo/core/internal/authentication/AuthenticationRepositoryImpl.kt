@@ -52,8 +52,8 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
 
     @Throws(ApiError::class, IOException::class)
     override fun getAccessTokenOrDefault(): AccessToken {
-        // Only reading the stored token takes the read lock. Two callers that both find no token
-        // each fetch and store their own anonymous token in turn.
+        // Only reading the stored token takes the read lock; under the write lock it is read again,
+        // since a token (e.g. a login's) may have been stored while this caller waited.
         val stored = readWriteLock.read { localDataSource.getAccessToken() }
 
         if (stored != null) {
@@ -61,6 +61,7 @@ internal class AuthenticationRepositoryImpl @Inject constructor(
         }
 
         readWriteLock.write {
+            localDataSource.getAccessToken()?.let { return it }
             val token = remoteDataSource.getAnonymousAccessToken()
             localDataSource.storeAccessToken(token)
             accessTokenSubject.onNext(token)

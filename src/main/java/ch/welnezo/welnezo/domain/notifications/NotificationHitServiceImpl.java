@@ -1,11 +1,11 @@
 package ch.welnezo.welnezo.domain.notifications;
 
+import ch.welnezo.core.android.notification.NotificationUseCase;
 import ch.welnezo.welnezo.data.notifications.remote.NotificationHitApi;
 import ch.welnezo.welnezo.datamigrate.models.SingleVehicleResponse;
 import ch.welnezo.welnezo.domain.notifications.model.VehicleHit;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.ApiError;
-import ch.welnezo.welnezo.shared.pushnotification.services.IPushNotificationService;
 import ch.welnezo.welnezo.shared.services.IDataStoreService;
 import ch.welnezo.welnezo.shared.services.RxUtil;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
@@ -29,16 +29,16 @@ public class NotificationHitServiceImpl implements NotificationHitService {
     private static final String MODULE = "notificationhits";
     private static final String KEY_HITS = "hits";
 
-    private final IPushNotificationService mPushNotificationService;
+    private final NotificationUseCase mNotificationUseCase;
     private final NotificationHitApi mApi;
     private final IDataStoreService mStore;
     private final ILocalizationService mLocalizationService;
     private final RxUtil.ApiResponseTransformer<SingleVehicleResponse, Vehicle> mVehicleTransformer;
     private final BehaviorSubject<List<Integer>> mUnwatched = BehaviorSubject.create();
 
-    public NotificationHitServiceImpl(IPushNotificationService pushNotificationService, Retrofit retrofit,
+    public NotificationHitServiceImpl(NotificationUseCase notificationUseCase, Retrofit retrofit,
                                       IDataStoreService store, ILocalizationService localizationService) {
-        mPushNotificationService = pushNotificationService;
+        mNotificationUseCase = notificationUseCase;
         mApi = retrofit.create(NotificationHitApi.class);
         mStore = store;
         mLocalizationService = localizationService;
@@ -48,7 +48,7 @@ public class NotificationHitServiceImpl implements NotificationHitService {
 
     @Override
     public Observable<VehicleResponse> sync() {
-        return Observable.fromCallable(() -> mPushNotificationService.getPushToken().blockingGet())
+        return Observable.fromCallable(() -> mNotificationUseCase.setupAndGetToken().blockingGet())
                 .flatMap(token -> mApi.getHits(token, mLocalizationService.getCurrentIsoLanguage()))
                 .map(response -> {
                     if (!response.isSuccessful() || response.body() == null) {

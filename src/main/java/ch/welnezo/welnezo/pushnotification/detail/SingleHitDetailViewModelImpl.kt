@@ -1,9 +1,9 @@
 package ch.welnezo.welnezo.pushnotification.detail
 
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUsecase
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformer
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.VehicleDetailUiModel
@@ -30,7 +30,7 @@ import rx.Observable
 class SingleHitDetailViewModelImpl(
     private val vehicleId: Int,
     private val notificationHitService: NotificationHitService,
-    private val countSearchJobUsecase: CountSearchJobUsecase,
+    private val countSearchJobUsecase: CountSearchJobUseCase,
     private val alternativeService: IVehicleAlternativeService,
     favoriteService: IVehicleFavoriteService,
     private val leasingService: ILeasingService,
@@ -103,7 +103,7 @@ class SingleHitDetailViewModelImpl(
      * The tracking string passed along starts from null and gets only the vehid key set to this
      * vehicle's id.
      */
-    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>> {
+    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<MutableList<AlternativeVehicle>> {
         return alternativeService.getAlternatives(
             uiModel.id,
             StringUtil.update(null, "vehid", uiModel.id.toString())

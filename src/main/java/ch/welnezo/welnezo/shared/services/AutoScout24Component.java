@@ -119,4 +119,20 @@ public interface AutoScout24Component extends ConsumerComponent {
     NotificationHitService notificationHitService();
 
     AppRatingService appRatingService();
+
+    // For the older detail screens' components.
+    default ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository appRatingRepository() {
+        return new ch.welnezo.welnezo.data.apprating.AppRatingRepositoryImpl(new ch.welnezo.welnezo.data.apprating.AppRatingLocalDataSource(
+                new ch.welnezo.welnezo.manager.SharedPreferencesManager(application())));
+    }
+
+    // No A/B test runs in this app, so starting one does nothing.
+    default IAbTestingService abTestingService() {
+        return () -> { };
+    }
+
+    default ch.welnezo.welnezo.shared.vehicle.services.IVehicleAlternativeService vehicleAlternativeService() {
+        return new ch.welnezo.welnezo.shared.vehicle.services.VehicleAlternativeService(
+                new ch.welnezo.welnezo.shared.vehicle.services.VehicleApiService(appRetrofit(), localizationService()));
+    }
 }

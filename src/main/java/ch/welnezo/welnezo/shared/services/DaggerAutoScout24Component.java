@@ -288,7 +288,7 @@ public final class DaggerAutoScout24Component {
       this.provideFacebookServiceProvider = DoubleCheck.provider(FacebookTrackingModule_ProvideFacebookServiceFactory.create(facebookTrackingModule, masterData, provideAppEventsLoggerProvider, providesGdprConsentManagerServiceProvider));
       this.notificationBarTrackingServiceProvider = (Provider) NotificationBarTrackingService_Factory.create(gtm);
       this.providesNotificationServiceProvider = DoubleCheck.provider(PushNotificationModule_ProvidesNotificationServiceFactory.create(pushNotificationModule, application, retrofit, dataStore, localizationService));
-      this.providesNotificationHitServiceProvider = DoubleCheck.provider(PushNotificationModule_ProvidesNotificationHitServiceFactory.create(pushNotificationModule, providesNotificationServiceProvider, () -> appRetrofit(), dataStore, localizationService));
+      this.providesNotificationHitServiceProvider = DoubleCheck.provider(PushNotificationModule_ProvidesNotificationHitServiceFactory.create(pushNotificationModule, () -> Preconditions.checkNotNullFromComponent(c.notificationUsecase()), () -> appRetrofit(), dataStore, localizationService));
     }
 
     @Override

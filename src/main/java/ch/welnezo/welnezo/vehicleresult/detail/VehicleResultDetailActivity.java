@@ -46,7 +46,7 @@ public class VehicleResultDetailActivity extends VehicleDetailRecyclerViewActivi
             openAlternativeIntent.putExtra("extra.queryString", getIntent().getStringExtra(EXTRA_QUERY_STRING));
             // Defaults to true when this screen was started without the flag.
             openAlternativeIntent.putExtra("extra.bigImage", getIntent().getBooleanExtra("extra.bigImage", true));
-            ActivityTransitionUtil.startDetailFromListingView(this, openAlternativeIntent, view);
+            ActivityTransitionUtil.startDetailFromCardView(this, openAlternativeIntent, view);
         }
     }
 

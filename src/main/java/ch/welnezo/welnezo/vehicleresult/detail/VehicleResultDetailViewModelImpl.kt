@@ -111,8 +111,7 @@ class VehicleResultDetailViewModelImpl(
     /**
      * Number of items loaded so far, which can be lower than the total used in the title.
      */
-    override val count: Int
-        get() = searchResultService.count
+    override fun getCount(): Int = searchResultService.count
 
     private fun requestFetchNextPage() {
         searchResultService.fetchNextPage()
@@ -139,7 +138,7 @@ class VehicleResultDetailViewModelImpl(
      * The current search query is passed along with the vehicle id when alternatives are
      * requested.
      */
-    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<List<AlternativeVehicle>> =
+    override fun getAlternatives(uiModel: VehicleDetailUiModel): Observable<MutableList<AlternativeVehicle>> =
         vehicleAlternativeService.getAlternatives(
             uiModel.id,
             searchResultService.queryString

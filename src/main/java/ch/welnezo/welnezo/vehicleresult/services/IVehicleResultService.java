@@ -1,6 +1,6 @@
 package ch.welnezo.welnezo.vehicleresult.services;
 
-import ch.welnezo.welnezo.shared.masterdata.models.Option;
+import ch.welnezo.core.masterdata.entities.Option;
 import ch.welnezo.welnezo.shared.paging.services.IPagingService;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
 

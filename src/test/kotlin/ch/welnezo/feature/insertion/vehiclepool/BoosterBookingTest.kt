@@ -9,6 +9,10 @@ import ch.welnezo.billing.datatrans.service.model.Transaction
 import ch.welnezo.billing.datatrans.service.model.TransactionDetail
 import ch.welnezo.core.exceptions.ApiError
 import ch.welnezo.feature.insertion.SellingTestSetup
+import ch.welnezo.feature.insertion.domain.mylisting.BoosterStatus
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels.BookingErrorCode
 import ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels.BookingProductException
 import ch.welnezo.feature.insertion.presentation.editlisting.product.uimodels.BookingProductResult
@@ -33,8 +37,10 @@ class BoosterBookingTest {
     @After
     fun tearDown() = s.t.stop()
 
+    private var refno = ""
+
     private fun bookAndPay(vehicleId: Int, result: PaymentProcessState?): Result<BookingProductResult> {
-        val booking = s.products.bookPrivateBooster(vehicleId).blockingGet()
+        val booking = s.products.bookPrivateBooster(vehicleId).blockingGet().also { refno = it.refno }
         assertEquals(1990, booking.amountInSmallestCurrencyUnit)
         if (result != null) PaymentProcessAndroid.setNextResultForTest(result, null)
         val outcome = dataTrans.startTransaction(s.t.app, Transaction.Product(PaymentAppType.MY_LISTING, vehicleId, with(booking) {
@@ -47,8 +53,16 @@ class BoosterBookingTest {
     }
 
     @Test
-    fun paidBoosterSucceeds() {
+    fun paidBoosterSucceeds() = runBlocking {
+        assertEquals(BoosterStatus.AVAILABLE, BoosterStatus.findBooster(s.listings.getListing(3001, "de").boosterDetail!!.status))
         assertEquals(BookingProductResult.Success, bookAndPay(3001, PaymentProcessState.COMPLETED).getOrThrow())
+        // Datatrans' server then tells the backend the payment is settled: the listing shows the booster bought.
+        (URL(s.t.backend.url() + "/datatrans/webhook").openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.write("""{"refno":"$refno","status":"settled"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        assertEquals(BoosterStatus.BOUGHT, BoosterStatus.findBooster(s.listings.getListing(3001, "de").boosterDetail!!.status))
     }
 
     @Test

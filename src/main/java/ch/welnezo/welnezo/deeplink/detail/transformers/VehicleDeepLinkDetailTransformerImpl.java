@@ -36,6 +36,7 @@ import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailExter
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailShareAndroidUiModel;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailSummaryUiModel;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.VehicleDetailUiModel;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.vehicle.models.Leasing;
 import ch.welnezo.welnezo.shared.vehicle.models.SharingOption;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
@@ -81,6 +82,12 @@ public class VehicleDeepLinkDetailTransformerImpl implements VehicleDetailTransf
     private final DetailFooterTransformer mFooterTransformer;
     @NonNull
     private final DetailAppRatingUiModel appRatingUiModel;
+    private final ILocalizationService mLocalizationService;
+
+    @Override
+    public ILocalizationService getLocalizationService() {
+        return mLocalizationService;
+    }
 
     @Inject
     public VehicleDeepLinkDetailTransformerImpl(@NonNull final DetailGalleryTransformerImpl galleryTransformer,
@@ -96,7 +103,9 @@ public class VehicleDeepLinkDetailTransformerImpl implements VehicleDetailTransf
                                                 @NonNull final DetailSellerTransformerImpl sellerTransformer,
                                                 @NonNull final DetailAlternativeTransformerImpl alternativeTransformer,
                                                 @NonNull final DetailFooterTransformerImpl footerTransformer,
-                                                @NonNull final DetailAppRatingTransformerImpl appRatingTransformer) {
+                                                @NonNull final DetailAppRatingTransformerImpl appRatingTransformer,
+                                                @NonNull final ILocalizationService localizationService) {
+        mLocalizationService = localizationService;
         mGalleryTransformer = galleryTransformer;
         mSummaryTransformer = summaryTransformer;
         mPropertiesTransformer = propertiesTransformer;

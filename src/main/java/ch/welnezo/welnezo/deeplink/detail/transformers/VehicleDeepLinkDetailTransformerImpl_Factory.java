@@ -15,6 +15,8 @@ import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailS
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailShareTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailSummaryTransformerImpl;
 
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -56,6 +58,8 @@ public final class VehicleDeepLinkDetailTransformerImpl_Factory implements Facto
 
   private final Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider;
 
+  private final Provider<ILocalizationService> localizationServiceProvider;
+
   /**
    * All fourteen providers are stored unchanged; none is called here, so constructing the factory
    * never builds any transformer.
@@ -74,7 +78,9 @@ public final class VehicleDeepLinkDetailTransformerImpl_Factory implements Facto
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    this.localizationServiceProvider = localizationServiceProvider;
     this.galleryTransformerProvider = galleryTransformerProvider;
     this.summaryTransformerProvider = summaryTransformerProvider;
     this.propertiesTransformerProvider = propertiesTransformerProvider;
@@ -114,7 +120,7 @@ public final class VehicleDeepLinkDetailTransformerImpl_Factory implements Facto
         sellerTransformerProvider.get(),
         alternativeTransformerProvider.get(),
         footerTransformerProvider.get(),
-        appRatingTransformerProvider.get());
+        appRatingTransformerProvider.get(), localizationServiceProvider.get());
   }
 
   /**
@@ -135,8 +141,9 @@ public final class VehicleDeepLinkDetailTransformerImpl_Factory implements Facto
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
-    return new VehicleDeepLinkDetailTransformerImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider);
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    return new VehicleDeepLinkDetailTransformerImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider, localizationServiceProvider);
   }
 
   /**
@@ -157,9 +164,9 @@ public final class VehicleDeepLinkDetailTransformerImpl_Factory implements Facto
       DetailSellerTransformerImpl sellerTransformer,
       DetailAlternativeTransformerImpl alternativeTransformer,
       DetailFooterTransformerImpl footerTransformer,
-      DetailAppRatingTransformerImpl appRatingTransformer) {
+      DetailAppRatingTransformerImpl appRatingTransformer, ILocalizationService localizationService) {
     // The share transformer is passed in the tenth position, which the target constructor names
     // the sharing transformer.
-    return new VehicleDeepLinkDetailTransformerImpl(galleryTransformer, summaryTransformer, propertiesTransformer, externalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, sharingTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer);
+    return new VehicleDeepLinkDetailTransformerImpl(galleryTransformer, summaryTransformer, propertiesTransformer, externalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, sharingTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer, localizationService);
   }
 }

@@ -2,15 +2,15 @@ package ch.welnezo.welnezo.pushnotification.detail.services;
 
 import android.app.Application;
 
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+import ch.welnezo.core.consumer.searchjob.SearchJobRepository;
+
 import ch.welnezo.welnezo.common.FacebookService;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingRepository;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase_Factory;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUsecase;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUsecase_Factory;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
-import ch.welnezo.welnezo.domain.notifications.SearchJobRepository;
 import ch.welnezo.welnezo.presentation.shared.translationblock.TranslationBlockUiModelTransformerImpl_Factory;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.VehicleDetailRecyclerViewActivity_MembersInjector;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformerImpl;
@@ -76,7 +76,7 @@ public final class DaggerSingleHitDetailComponent implements SingleHitDetailComp
 
   private Provider<SearchJobRepository> searchJobRepositoryProvider;
 
-  private Provider<CountSearchJobUsecase> countSearchJobUsecaseProvider;
+  private Provider<CountSearchJobUseCase> countSearchJobUsecaseProvider;
 
   private Provider<IVehicleAlternativeService> vehicleAlternativeServiceProvider;
 
@@ -191,7 +191,7 @@ public final class DaggerSingleHitDetailComponent implements SingleHitDetailComp
     // Not cached: each get() creates a new use case around whatever repository the parent returns
     // at that moment.
     this.countSearchJobUsecaseProvider =
-        CountSearchJobUsecase_Factory.create(searchJobRepositoryProvider);
+        () -> new CountSearchJobUseCase(searchJobRepositoryProvider.get());
     this.vehicleAlternativeServiceProvider =
         new ComponentVehicleAlternativeService(autoScout24ComponentParam);
     this.favoriteServiceProvider =
@@ -475,7 +475,7 @@ public final class DaggerSingleHitDetailComponent implements SingleHitDetailComp
     @Override
     public Retrofit get() {
       return Preconditions.checkNotNull(
-          autoScout24Component.retrofit(),
+          autoScout24Component.appRetrofit(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,10 +2,11 @@ package ch.welnezo.welnezo.pushnotification.detail.services;
 
 import android.app.Application;
 
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
+
 import ch.welnezo.welnezo.common.FacebookService;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUsecase;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformerImpl;
 import ch.welnezo.welnezo.pushnotification.detail.SingleHitDetailViewModel;
@@ -53,7 +54,7 @@ public class SingleHitDetailModule {
     @Provides
     @ActivityScope
     public SingleHitDetailViewModel providesViewModel(NotificationHitService notificationHitService,
-                                   CountSearchJobUsecase countSearchJobUsecase,
+                                   CountSearchJobUseCase countSearchJobUsecase,
                                    IVehicleAlternativeService vehicleAlternativeService,
                                    IVehicleFavoriteService vehicleFavoriteService,
                                    ILeasingService leasingService,

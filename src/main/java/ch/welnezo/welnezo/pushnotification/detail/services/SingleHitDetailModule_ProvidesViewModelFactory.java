@@ -1,8 +1,8 @@
 package ch.welnezo.welnezo.pushnotification.detail.services;
 
+import ch.welnezo.core.consumer.searchjob.CountSearchJobUseCase;
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
 import ch.welnezo.welnezo.domain.dealerratings.DealerRatingService;
-import ch.welnezo.welnezo.domain.notifications.CountSearchJobUsecase;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.VehicleDetailTransformerImpl;
 import ch.welnezo.welnezo.pushnotification.detail.SingleHitDetailViewModel;
@@ -30,7 +30,7 @@ public final class SingleHitDetailModule_ProvidesViewModelFactory implements Fac
 
   private final Provider<NotificationHitService> notificationHitServiceProvider;
 
-  private final Provider<CountSearchJobUsecase> countSearchJobUsecaseProvider;
+  private final Provider<CountSearchJobUseCase> countSearchJobUsecaseProvider;
 
   private final Provider<IVehicleAlternativeService> alternativeServiceProvider;
 
@@ -64,7 +64,7 @@ public final class SingleHitDetailModule_ProvidesViewModelFactory implements Fac
    */
   public SingleHitDetailModule_ProvidesViewModelFactory(SingleHitDetailModule module,
       Provider<NotificationHitService> notificationHitServiceProvider,
-      Provider<CountSearchJobUsecase> countSearchJobUsecaseProvider,
+      Provider<CountSearchJobUseCase> countSearchJobUsecaseProvider,
       Provider<IVehicleAlternativeService> alternativeServiceProvider,
       Provider<IVehicleFavoriteService> favoriteServiceProvider,
       Provider<ILeasingService> leasingServiceProvider,
@@ -105,7 +105,7 @@ public final class SingleHitDetailModule_ProvidesViewModelFactory implements Fac
 
   public static SingleHitDetailModule_ProvidesViewModelFactory create(SingleHitDetailModule module,
       Provider<NotificationHitService> notificationHitServiceProvider,
-      Provider<CountSearchJobUsecase> countSearchJobUsecaseProvider,
+      Provider<CountSearchJobUseCase> countSearchJobUsecaseProvider,
       Provider<IVehicleAlternativeService> alternativeServiceProvider,
       Provider<IVehicleFavoriteService> favoriteServiceProvider,
       Provider<ILeasingService> leasingServiceProvider,
@@ -127,7 +127,7 @@ public final class SingleHitDetailModule_ProvidesViewModelFactory implements Fac
    * same-typed arguments would not fail to compile.
    */
   public static SingleHitDetailViewModel proxyProvidesViewModel(SingleHitDetailModule instance,
-      NotificationHitService notificationHitService, CountSearchJobUsecase countSearchJobUsecase,
+      NotificationHitService notificationHitService, CountSearchJobUseCase countSearchJobUsecase,
       IVehicleAlternativeService vehicleAlternativeService,
       IVehicleFavoriteService vehicleFavoriteService, ILeasingService leasingService,
       IViewedVehicleService viewedVehicleService, AppRatingUseCase appRatingUseCase,

@@ -25,4 +25,9 @@ public interface IMasterDataService {
      * The options of the parameter that the query string's filters allow.
      */
     List<Option> getAvailableOptions(String parameterName, String queryString);
+
+    /**
+     * The core use case underneath, for the tracking builder.
+     */
+    ch.welnezo.core.masterdata.MasterDataUsecase getMasterDataUsecase();
 }

@@ -20,6 +20,11 @@ public class MasterDataService implements IMasterDataService {
     }
 
     @Override
+    public MasterDataUsecase getMasterDataUsecase() {
+        return mMasterDataUsecase;
+    }
+
+    @Override
     public Parameter getParameter(String name) {
         return mMasterDataUsecase.getParameter(name);
     }

@@ -2,6 +2,8 @@ package ch.welnezo.welnezo.shared.pushnotification.services;
 
 import android.app.Application;
 
+import ch.welnezo.core.android.notification.NotificationUseCase;
+
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitServiceImpl;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
@@ -37,10 +39,10 @@ public class PushNotificationModule {
 
     @ApplicationScope
     @Provides
-    NotificationHitService providesNotificationHitService(IPushNotificationService pushNotificationService,
+    NotificationHitService providesNotificationHitService(NotificationUseCase notificationUseCase,
                                                           Retrofit retrofit, IDataStoreService storeService,
                                                           ILocalizationService localizationService) {
-        return new NotificationHitServiceImpl(pushNotificationService, retrofit, storeService, localizationService);
+        return new NotificationHitServiceImpl(notificationUseCase, retrofit, storeService, localizationService);
     }
 
     @ApplicationScope

@@ -1,5 +1,6 @@
 package ch.welnezo.welnezo.shared.pushnotification.services;
 
+import ch.welnezo.core.android.notification.NotificationUseCase;
 import ch.welnezo.welnezo.domain.notifications.NotificationHitService;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.services.IDataStoreService;
@@ -20,10 +21,10 @@ public final class PushNotificationModule_ProvidesNotificationHitServiceFactory
   private final PushNotificationModule module;
 
   /**
-   * This depends on the IPushNotificationService binding, so constructing a hit service also
-   * builds or reuses the push notification service.
+   * The hit service reads the device token that the core registers for search jobs; this
+   * builds or reuses that use case.
    */
-  private final Provider<IPushNotificationService> pushNotificationServiceProvider;
+  private final Provider<NotificationUseCase> notificationUseCaseProvider;
 
   private final Provider<Retrofit> retrofitProvider;
 
@@ -32,12 +33,12 @@ public final class PushNotificationModule_ProvidesNotificationHitServiceFactory
   private final Provider<ILocalizationService> localizationServiceProvider;
 
   public PushNotificationModule_ProvidesNotificationHitServiceFactory(PushNotificationModule module,
-      Provider<IPushNotificationService> pushNotificationServiceProvider,
+      Provider<NotificationUseCase> notificationUseCaseProvider,
       Provider<Retrofit> retrofitProvider,
       Provider<IDataStoreService> storeServiceProvider,
       Provider<ILocalizationService> localizationServiceProvider) {
     this.module = module;
-    this.pushNotificationServiceProvider = pushNotificationServiceProvider;
+    this.notificationUseCaseProvider = notificationUseCaseProvider;
     this.retrofitProvider = retrofitProvider;
     this.storeServiceProvider = storeServiceProvider;
     this.localizationServiceProvider = localizationServiceProvider;
@@ -45,20 +46,20 @@ public final class PushNotificationModule_ProvidesNotificationHitServiceFactory
 
   @Override
   public NotificationHitService get() {
-    return provideInstance(module, pushNotificationServiceProvider, retrofitProvider,
+    return provideInstance(module, notificationUseCaseProvider, retrofitProvider,
         storeServiceProvider, localizationServiceProvider);
   }
 
   public static NotificationHitService provideInstance(PushNotificationModule module,
-      Provider<IPushNotificationService> pushNotificationServiceProvider,
+      Provider<NotificationUseCase> notificationUseCaseProvider,
       Provider<Retrofit> retrofitProvider,
       Provider<IDataStoreService> storeServiceProvider,
       Provider<ILocalizationService> localizationServiceProvider) {
-    // The providers are resolved left to right in the module method's parameter order: push
-    // service, Retrofit, store service, localization. Reordering the arguments would hand the
+    // The providers are resolved left to right in the module method's parameter order: notification
+    // use case, Retrofit, store service, localization. Reordering the arguments would hand the
     // wrong objects to the module.
     return proxyProvidesNotificationHitService(module,
-        pushNotificationServiceProvider.get(),
+        notificationUseCaseProvider.get(),
         retrofitProvider.get(),
         storeServiceProvider.get(),
         localizationServiceProvider.get());
@@ -66,18 +67,18 @@ public final class PushNotificationModule_ProvidesNotificationHitServiceFactory
 
   public static PushNotificationModule_ProvidesNotificationHitServiceFactory create(
       PushNotificationModule module,
-      Provider<IPushNotificationService> pushNotificationServiceProvider,
+      Provider<NotificationUseCase> notificationUseCaseProvider,
       Provider<Retrofit> retrofitProvider,
       Provider<IDataStoreService> storeServiceProvider,
       Provider<ILocalizationService> localizationServiceProvider) {
     return new PushNotificationModule_ProvidesNotificationHitServiceFactory(module,
-        pushNotificationServiceProvider, retrofitProvider, storeServiceProvider,
+        notificationUseCaseProvider, retrofitProvider, storeServiceProvider,
         localizationServiceProvider);
   }
 
   public static NotificationHitService proxyProvidesNotificationHitService(
       PushNotificationModule module,
-      IPushNotificationService pushNotificationService,
+      NotificationUseCase notificationUseCase,
       Retrofit retrofit,
       IDataStoreService storeService,
       ILocalizationService localizationService) {
@@ -85,7 +86,7 @@ public final class PushNotificationModule_ProvidesNotificationHitServiceFactory
     // null into the object graph.
     return Preconditions.checkNotNull(
         module.providesNotificationHitService(
-            pushNotificationService,
+            notificationUseCase,
             retrofit,
             storeService,
             localizationService),

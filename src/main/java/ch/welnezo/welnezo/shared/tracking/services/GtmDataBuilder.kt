@@ -3,7 +3,9 @@ package ch.welnezo.welnezo.shared.tracking.services
 import android.text.TextUtils
 import android.util.Pair
 import android.util.Patterns
+import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService
 import ch.welnezo.welnezo.shared.services.StringUtil
+import ch.welnezo.welnezo.shared.vehicle.models.Leasing
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.core.masterdata.MasterDataUsecase
 import ch.welnezo.core.masterdata.entities.Option
@@ -90,6 +92,14 @@ class GtmDataBuilder {
     fun numberOfMyListing(numberOfListings: Int) = addNumber(KEY_NUMBER_OF_LISTINGS, numberOfListings)
 
     fun phoneTypeId(phoneTypeId: Int) = add(KEY_PHONE_TYPE_ID, getPhoneTypeLabelOf(phoneTypeId))
+
+    fun advancedVehicleAttributes(vehicle: Vehicle, masterDataService: IMasterDataService) =
+        advancedVehicleAttributes(vehicle, masterDataService.masterDataUsecase)
+
+    fun addLeasingAttributes(leasing: Leasing?) = add("listing_leasing", leasing?.calculatorName)
+
+    fun addSearchParameters(queryString: String?, masterDataService: IMasterDataService) =
+        addSearchParameters(queryString, masterDataService.masterDataUsecase)
 
     @Suppress("TooGenericExceptionCaught")
     fun advancedVehicleAttributes(vehicle: Vehicle, masterDataUsecase: MasterDataUsecase) =

@@ -8,4 +8,6 @@ import java.io.Serializable;
 public class Document implements Serializable {
     public String title;
     public String url;
+    public String filesize;
+    public String type;
 }

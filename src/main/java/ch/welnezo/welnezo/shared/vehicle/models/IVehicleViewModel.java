@@ -13,4 +13,14 @@ public interface IVehicleViewModel {
     String getFormattedKm();
 
     String getFormattedPrice();
+
+    String getFormattedPriceOriginal();
+
+    String getFormattedBatteryPrice();
+
+    String getFormattedVehicleInfo();
+
+    boolean isNewCar();
+
+    boolean isNewFlagExpires();
 }

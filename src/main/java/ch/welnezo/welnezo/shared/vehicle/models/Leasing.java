@@ -12,4 +12,5 @@ public class Leasing implements Serializable {
     public int type;
     public double monthlyRate;
     public String disclaimer;
+    public String calculatorName;
 }

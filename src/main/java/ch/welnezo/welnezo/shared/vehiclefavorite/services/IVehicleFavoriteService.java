@@ -30,6 +30,16 @@ public interface IVehicleFavoriteService {
 
     boolean isOnline(int vehicleId);
 
+    /**
+     * Reloads the vehicle from the backend and stores it with its online state.
+     */
+    Observable<Vehicle> checkOnlineStatus(int vehicleId);
+
+    /**
+     * Emits a stored vehicle whose online state changed on reload.
+     */
+    Observable<Vehicle> onOnlineStatusChanged();
+
     Observable<Boolean> add(Vehicle v);
 
     Observable<Boolean> remove(Vehicle v);

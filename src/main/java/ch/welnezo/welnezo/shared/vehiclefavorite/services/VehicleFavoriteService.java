@@ -40,6 +40,7 @@ public class VehicleFavoriteService implements IVehicleFavoriteService {
     private final EventBus<Vehicle> mFavoriteSuccess;
     private final EventBus<Vehicle> mOnFavoriteFail;
     private final EventBus<Integer> mSynchronizationProgress;
+    private final EventBus<Vehicle> mOnlineStatusChanged = new EventBus<>(rx.subjects.PublishSubject.create());
 
     private final PublishSubject<Vehicle> favoriteChangePublisher = PublishSubject.create();
 
@@ -543,12 +544,26 @@ public class VehicleFavoriteService implements IVehicleFavoriteService {
                 });
     }
 
+    @Override
+    public Observable<Vehicle> onOnlineStatusChanged() {
+        return mOnlineStatusChanged.asObservable();
+    }
+
+    @Override
+    public Observable<Vehicle> checkOnlineStatus(int vehicleId) {
+        return getVehicleFromApi(vehicleId);
+    }
+
     private Observable<Vehicle> getVehicleFromApi(int vehicleId) {
         return mApiService.getVehicleById(vehicleId)
                 .doOnNext(vehicle -> {
                     if (vehicle != null) {
                         try {
+                            boolean wasOnline = isOnline(vehicle.id);
                             mStore.update(vehicle);
+                            if (wasOnline != vehicle.isOnline) {
+                                mOnlineStatusChanged.send(vehicle);
+                            }
                         } catch (IOException e) {
                             Timber.e(e, e.getLocalizedMessage());
                         }

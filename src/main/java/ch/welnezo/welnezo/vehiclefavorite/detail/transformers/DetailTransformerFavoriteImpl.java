@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformer;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAppRatingTransformer;
@@ -70,6 +71,12 @@ public class DetailTransformerFavoriteImpl implements VehicleDetailTransformer {
     private final DetailFooterTransformer mFooterTransformer;
     private final DetailAppRatingTransformer mDetailAppRatingTransformer;
     private final AppRatingUseCase mAppRatingUseCase;
+    private final ILocalizationService mLocalizationService;
+
+    @Override
+    public ILocalizationService getLocalizationService() {
+        return mLocalizationService;
+    }
 
     /**
      * The parameter order differs from the field order: comment and quali logo come before
@@ -91,7 +98,9 @@ public class DetailTransformerFavoriteImpl implements VehicleDetailTransformer {
                                             final DetailAlternativeTransformerImpl alternativeTransformer,
                                             final DetailFooterTransformerImpl footerTransformer,
                                             final DetailAppRatingTransformerImpl appRatingTransformer,
-                                            final AppRatingUseCase appRatingUseCase) {
+                                            final AppRatingUseCase appRatingUseCase,
+                                            final ILocalizationService localizationService) {
+        mLocalizationService = localizationService;
         mGalleryTransformer = galleryTransformer;
         mSummaryTransformer = summaryTransformer;
         mPropertiesTransformer = propertiesTransformer;

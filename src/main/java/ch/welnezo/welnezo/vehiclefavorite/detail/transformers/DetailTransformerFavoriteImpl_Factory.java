@@ -1,6 +1,7 @@
 package ch.welnezo.welnezo.vehiclefavorite.detail.transformers;
 
 import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAppRatingTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailCashSentinelTransformerImpl;
@@ -66,6 +67,8 @@ public final class DetailTransformerFavoriteImpl_Factory implements Factory<Deta
    */
   private final Provider<AppRatingUseCase> appRatingUseCaseProvider;
 
+  private final Provider<ILocalizationService> localizationServiceProvider;
+
   /**
    * Only stores the providers. No dependency is created until get is called, so building the
    * factory has no side effects on the graph.
@@ -85,7 +88,9 @@ public final class DetailTransformerFavoriteImpl_Factory implements Factory<Deta
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
       Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
-      Provider<AppRatingUseCase> appRatingUseCaseProvider) {
+      Provider<AppRatingUseCase> appRatingUseCaseProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    this.localizationServiceProvider = localizationServiceProvider;
     this.galleryTransformerProvider = galleryTransformerProvider;
     this.summaryTransformerProvider = summaryTransformerProvider;
     this.propertiesTransformerProvider = propertiesTransformerProvider;
@@ -112,7 +117,7 @@ public final class DetailTransformerFavoriteImpl_Factory implements Factory<Deta
   public DetailTransformerFavoriteImpl get() {
     // Provider values are fetched left to right in constructor order. A provider that throws stops
     // construction before later providers are asked.
-    return newDetailTransformerFavoriteImpl(galleryTransformerProvider.get(), summaryTransformerProvider.get(), propertiesTransformerProvider.get(), externalServiceTransformerProvider.get(), commentTransformerProvider.get(), qualiLogoTransformerProvider.get(), equipmentTransformerProvider.get(), cashSentinelTransformerProvider.get(), documentTransformerProvider.get(), sharingTransformerProvider.get(), sellerTransformerProvider.get(), alternativeTransformerProvider.get(), footerTransformerProvider.get(), appRatingTransformerProvider.get(), appRatingUseCaseProvider.get());
+    return newDetailTransformerFavoriteImpl(galleryTransformerProvider.get(), summaryTransformerProvider.get(), propertiesTransformerProvider.get(), externalServiceTransformerProvider.get(), commentTransformerProvider.get(), qualiLogoTransformerProvider.get(), equipmentTransformerProvider.get(), cashSentinelTransformerProvider.get(), documentTransformerProvider.get(), sharingTransformerProvider.get(), sellerTransformerProvider.get(), alternativeTransformerProvider.get(), footerTransformerProvider.get(), appRatingTransformerProvider.get(), appRatingUseCaseProvider.get(), localizationServiceProvider.get());
   }
 
   /**
@@ -134,8 +139,9 @@ public final class DetailTransformerFavoriteImpl_Factory implements Factory<Deta
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
       Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
-      Provider<AppRatingUseCase> appRatingUseCaseProvider) {
-    return new DetailTransformerFavoriteImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider, appRatingUseCaseProvider);
+      Provider<AppRatingUseCase> appRatingUseCaseProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    return new DetailTransformerFavoriteImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider, appRatingUseCaseProvider, localizationServiceProvider);
   }
 
   /**
@@ -155,7 +161,8 @@ public final class DetailTransformerFavoriteImpl_Factory implements Factory<Deta
       DetailSellerTransformerImpl sellerTransformer,
       DetailAlternativeTransformerImpl alternativeTransformer,
       DetailFooterTransformerImpl footerTransformer,
-      DetailAppRatingTransformerImpl appRatingTransformer, AppRatingUseCase appRatingUseCase) {
-    return new DetailTransformerFavoriteImpl(galleryTransformer, summaryTransformer, propertiesTransformer, detailExternalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, shareTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer, appRatingUseCase);
+      DetailAppRatingTransformerImpl appRatingTransformer, AppRatingUseCase appRatingUseCase,
+      ILocalizationService localizationService) {
+    return new DetailTransformerFavoriteImpl(galleryTransformer, summaryTransformer, propertiesTransformer, detailExternalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, shareTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer, appRatingUseCase, localizationService);
   }
 }

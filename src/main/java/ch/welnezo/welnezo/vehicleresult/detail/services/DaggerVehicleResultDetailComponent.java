@@ -462,7 +462,7 @@ public final class DaggerVehicleResultDetailComponent implements VehicleResultDe
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNull(vehicleResultComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(vehicleResultComponent.appRetrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -302,7 +302,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 when (option) {
                     is VeIdSpecOptionItemUiModel.UnknownOptionItem -> handleUnknownOptionSelected(option)
                     is VeIdSpecOptionItemUiModel.SpecifyOptionItem -> handleSpecifyOptionSelected(option)
-                    else -> return@launch
+                    else -> return@launch selectOption(option)
                 }
             specList = updatedSpecList
             _veIdOptionUiModels.emit(specList)

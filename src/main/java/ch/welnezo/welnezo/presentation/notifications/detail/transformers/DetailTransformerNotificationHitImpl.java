@@ -36,6 +36,7 @@ import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailExter
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailShareAndroidUiModel;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.DetailSummaryUiModel;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.uimodels.VehicleDetailUiModel;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.vehicle.models.Leasing;
 import ch.welnezo.welnezo.shared.vehicle.models.SharingOption;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
@@ -72,6 +73,7 @@ public class DetailTransformerNotificationHitImpl implements VehicleDetailTransf
      * the head of every list this object produces.
      */
     private final DetailAppRatingUiModel appRatingUiModel;
+    private final ILocalizationService mLocalizationService;
 
     @Inject
     public DetailTransformerNotificationHitImpl(DetailGalleryTransformerImpl galleryTransformer, DetailSummaryTransformerImpl summaryTransformer,
@@ -80,7 +82,8 @@ public class DetailTransformerNotificationHitImpl implements VehicleDetailTransf
                                                 DetailEquipmentTransformerImpl equipmentTransformer, DetailCashSentinelTransformerImpl cashSentinelTransformer,
                                                 DetailDocumentTransformerImpl documentTransformer, DetailShareTransformerImpl shareTransformer,
                                                 DetailSellerTransformerImpl sellerTransformer, DetailAlternativeTransformerImpl alternativeTransformer,
-                                                DetailFooterTransformerImpl footerTransformer, DetailAppRatingTransformerImpl appRatingTransformer) {
+                                                DetailFooterTransformerImpl footerTransformer, DetailAppRatingTransformerImpl appRatingTransformer,
+                                                ILocalizationService localizationService) {
         this.mGalleryTransformer = galleryTransformer;
         this.mSummaryTransformer = summaryTransformer;
         this.mPropertiesTransformer = propertiesTransformer;
@@ -97,6 +100,12 @@ public class DetailTransformerNotificationHitImpl implements VehicleDetailTransf
         // Computed eagerly, so any failure in the app rating transformer surfaces when this object
         // is constructed, not on the first transform.
         appRatingUiModel = appRatingTransformer.transform();
+        mLocalizationService = localizationService;
+    }
+
+    @Override
+    public ILocalizationService getLocalizationService() {
+        return mLocalizationService;
     }
 
     @Override

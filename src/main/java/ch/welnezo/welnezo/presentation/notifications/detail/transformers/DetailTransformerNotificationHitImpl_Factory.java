@@ -14,6 +14,7 @@ import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailQ
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailSellerTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailShareTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailSummaryTransformerImpl;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 
 import dagger.internal.Factory;
 
@@ -53,6 +54,8 @@ public final class DetailTransformerNotificationHitImpl_Factory implements Facto
 
   private final Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider;
 
+  private final Provider<ILocalizationService> localizationServiceProvider;
+
   /**
    * Provider order here must match the order the generated component passes them in; two providers
    * of the same type would be swapped silently.
@@ -71,7 +74,8 @@ public final class DetailTransformerNotificationHitImpl_Factory implements Facto
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
     this.galleryTransformerProvider = galleryTransformerProvider;
     this.summaryTransformerProvider = summaryTransformerProvider;
     this.propertiesTransformerProvider = propertiesTransformerProvider;
@@ -86,13 +90,14 @@ public final class DetailTransformerNotificationHitImpl_Factory implements Facto
     this.alternativeTransformerProvider = alternativeTransformerProvider;
     this.footerTransformerProvider = footerTransformerProvider;
     this.appRatingTransformerProvider = appRatingTransformerProvider;
+    this.localizationServiceProvider = localizationServiceProvider;
   }
 
   @Override
   public DetailTransformerNotificationHitImpl get() {
     // Providers are resolved in the listed order on every call, so each get() asks every provider
     // again rather than reusing earlier results.
-    return newDetailTransformerNotificationHitImpl(galleryTransformerProvider.get(), summaryTransformerProvider.get(), propertiesTransformerProvider.get(), externalServiceTransformerProvider.get(), commentTransformerProvider.get(), qualiLogoTransformerProvider.get(), equipmentTransformerProvider.get(), cashSentinelTransformerProvider.get(), documentTransformerProvider.get(), sharingTransformerProvider.get(), sellerTransformerProvider.get(), alternativeTransformerProvider.get(), footerTransformerProvider.get(), appRatingTransformerProvider.get());
+    return newDetailTransformerNotificationHitImpl(galleryTransformerProvider.get(), summaryTransformerProvider.get(), propertiesTransformerProvider.get(), externalServiceTransformerProvider.get(), commentTransformerProvider.get(), qualiLogoTransformerProvider.get(), equipmentTransformerProvider.get(), cashSentinelTransformerProvider.get(), documentTransformerProvider.get(), sharingTransformerProvider.get(), sellerTransformerProvider.get(), alternativeTransformerProvider.get(), footerTransformerProvider.get(), appRatingTransformerProvider.get(), localizationServiceProvider.get());
   }
 
   /**
@@ -113,8 +118,9 @@ public final class DetailTransformerNotificationHitImpl_Factory implements Facto
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
-    return new DetailTransformerNotificationHitImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider);
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    return new DetailTransformerNotificationHitImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider, localizationServiceProvider);
   }
 
   /**
@@ -135,8 +141,8 @@ public final class DetailTransformerNotificationHitImpl_Factory implements Facto
       DetailShareTransformerImpl mShareTransformer, DetailSellerTransformerImpl mSellerTransformer,
       DetailAlternativeTransformerImpl mAlternativeTransformer,
       DetailFooterTransformerImpl mFooterTransformer,
-      DetailAppRatingTransformerImpl appRatingTransformer) {
+      DetailAppRatingTransformerImpl appRatingTransformer, ILocalizationService localizationService) {
     // The app rating transformer is passed as is; the target class decides when to call it.
-    return new DetailTransformerNotificationHitImpl(mGalleryTransformer, mSummaryTransformer, mPropertiesTransformer, mExternalServiceTransformer, mCommentTransformer, mQualiLogoTransformer, mEquipmentTransformer, mCashSentinelTransformer, mDocumentTransformer, mShareTransformer, mSellerTransformer, mAlternativeTransformer, mFooterTransformer, appRatingTransformer);
+    return new DetailTransformerNotificationHitImpl(mGalleryTransformer, mSummaryTransformer, mPropertiesTransformer, mExternalServiceTransformer, mCommentTransformer, mQualiLogoTransformer, mEquipmentTransformer, mCashSentinelTransformer, mDocumentTransformer, mShareTransformer, mSellerTransformer, mAlternativeTransformer, mFooterTransformer, appRatingTransformer, localizationService);
   }
 }

@@ -5,7 +5,7 @@ import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import javax.inject.Inject;
 
 /** The app-rating prompt shown on the detail. */
-public class DetailAppRatingTransformerImpl {
+public class DetailAppRatingTransformerImpl implements DetailAppRatingTransformer {
 
     private final ILocalizationService localizationService;
 
@@ -14,6 +14,7 @@ public class DetailAppRatingTransformerImpl {
         this.localizationService = localizationService;
     }
 
+    @Override
     public DetailAppRatingUiModel transform() {
         return new DetailAppRatingUiModel(localizationService.localize("apprating.joyquery.message"),
                 localizationService.localize("general.label.yes"), localizationService.localize("general.label.no"));

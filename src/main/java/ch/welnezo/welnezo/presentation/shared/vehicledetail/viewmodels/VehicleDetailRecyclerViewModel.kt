@@ -30,10 +30,10 @@ interface VehicleDetailRecyclerViewModel : IBaseViewModel {
      */
     fun onDataChanged(): Observable<Int>
     fun openDetail(current: VehicleDetailUiModel?, next: VehicleDetailUiModel)
-    fun getActionFavoriteTitle(): String
-    fun getActionContactTitle(): String
-    fun getActionShareTitle(): String
-    fun getActionEquipmentTitle(): String
+    val actionFavoriteTitle: String
+    val actionContactTitle: String
+    val actionShareTitle: String
+    val actionEquipmentTitle: String
     fun getActionBarTitle(position: Int): String
     fun isFavorite(uiModel: VehicleDetailUiModel): Boolean
     fun fetchFullDetail(uiModel: VehicleDetailUiModel): Observable<VehicleDetailUiModel>

@@ -219,11 +219,10 @@ abstract class VehicleDetailRecyclerViewModelImpl(
     }
 
     override fun getFraudLink(uiModel: VehicleDetailUiModel): Single<String> {
-        return userService.securityToken
-                .toSingle()
+        return Single.create<String> { s -> userService.securityToken.subscribe({ s.onSuccess(it) }, { s.onError(it) }) }
                 .onErrorResumeNext(Single.just(""))
                 .map(FraudLinkMapper(uiModel))
-                .doOnSubscribe { sendProgressMessage(transformer.getLoadingMessage()) }
+                .doOnSubscribe { sendProgressMessage(transformer.loadingMessage) }
                 .doOnError { sendProgressMessage(null) }
                 .doOnSuccess { sendProgressMessage(null) }
     }

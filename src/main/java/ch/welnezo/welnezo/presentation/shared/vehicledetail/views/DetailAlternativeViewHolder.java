@@ -55,7 +55,7 @@ public class DetailAlternativeViewHolder extends VehicleDetailRecyclerViewHolder
     }
 
     @Override
-    protected DetailAlternativeUiModel getUiModel() {
+    public DetailAlternativeUiModel getUiModel() {
         return super.getUiModel();
     }
 }

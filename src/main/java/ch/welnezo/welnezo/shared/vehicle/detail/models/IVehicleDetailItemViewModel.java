@@ -21,6 +21,10 @@ import rx.Observable;
  */
 public interface IVehicleDetailItemViewModel extends IVehicleViewModel {
 
+    default int getId() {
+        return vehicle().id;
+    }
+
     String getCompanyName();
 
     /**

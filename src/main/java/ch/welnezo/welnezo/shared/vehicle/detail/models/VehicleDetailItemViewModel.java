@@ -429,7 +429,7 @@ public class VehicleDetailItemViewModel extends VehicleViewModel implements IVeh
         if (mVehicle == null || mVehicle.qualiLogo == null) {
             return null;
         }
-        return mTransformer.transform(mVehicle);
+        return (DetailQualiLogoUiModel) mTransformer.transform(mVehicle);
     }
 
     @Override

@@ -211,8 +211,7 @@ public abstract class VehicleDetailViewModel extends BaseViewModel implements IV
     public Single<String> getFraudLink(IVehicleDetailItemViewModel item) {
         // A failed token lookup falls back to an empty token, so the link is still built without
         // it. The progress message is cleared on both success and error.
-        return mUserService.getSecurityToken()
-                .toSingle()
+        return Single.<String>create(s -> mUserService.getSecurityToken().subscribe(s::onSuccess, s::onError))
                 .onErrorResumeNext(Single.just(""))
                 .map(token -> {
                             String url = item.vehicle().reportAbuseUrl;

@@ -87,7 +87,7 @@ public abstract class VehicleEquipmentActivity<T extends IVehicleEquipmentViewMo
      * values are read only when the flag is true.
      */
     private void loadEquipment(final IEquipmentViewModel viewModel) {
-        final Typefaces typefaces = getTypefaces();
+        final Typefaces typefaces = new Typefaces(this);
 
         if (viewModel.hasDefaultLanguage()) {
             mDefaultLanguageMessage.setVisibility(View.VISIBLE);

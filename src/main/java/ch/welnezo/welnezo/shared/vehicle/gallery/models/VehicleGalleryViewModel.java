@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.EventBus;
 import ch.welnezo.welnezo.shared.models.OnNextSubscriber;
-import ch.welnezo.welnezo.shared.models.SubscriptionViewModel;
+import ch.welnezo.welnezo.shared.models.BaseViewModel;
 import ch.welnezo.welnezo.shared.services.IImageLoader;
 import ch.welnezo.welnezo.shared.services.RxUtil;
 import ch.welnezo.welnezo.shared.vehicle.models.IVehicleMediaViewModel;
@@ -24,7 +24,7 @@ import rx.functions.Func1;
  * Loads a vehicle once with retries and builds the media and 360° models from it, signalling the
  * new count.
  */
-public abstract class VehicleGalleryViewModel extends SubscriptionViewModel implements IVehicleGalleryViewModel {
+public abstract class VehicleGalleryViewModel extends BaseViewModel implements IVehicleGalleryViewModel {
 
     @NonNull
     private final EventBus<Integer> mDataChanged;
@@ -49,6 +49,7 @@ public abstract class VehicleGalleryViewModel extends SubscriptionViewModel impl
     public VehicleGalleryViewModel(boolean bigImageSize,
         @NonNull IImageLoader imageLoader,
         @NonNull ILocalizationService localizationService) {
+        super(localizationService);
         mLocalizationService = localizationService;
         mBigImageSize = bigImageSize;
         mImageLoader = imageLoader;

@@ -1,6 +1,8 @@
 package ch.welnezo.welnezo.presentation.shared.topvehicles.detail.transformers;
 
 import androidx.annotation.NonNull;
+
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import androidx.annotation.Nullable;
 
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformer;
@@ -71,6 +73,12 @@ public class DetailTransformerTopVehicleImpl implements VehicleDetailTransformer
     * instance and the same object is reused for every vehicle.
     */
    private final DetailAppRatingUiModel appRatingUiModel;
+   private final ILocalizationService localizationService;
+
+   @Override
+   public ILocalizationService getLocalizationService() {
+      return localizationService;
+   }
 
    @Inject
    public DetailTransformerTopVehicleImpl(final DetailGalleryTransformerImpl galleryTransformer,
@@ -86,7 +94,9 @@ public class DetailTransformerTopVehicleImpl implements VehicleDetailTransformer
                                           final DetailSellerTransformerImpl sellerTransformer,
                                           final DetailAlternativeTransformerImpl alternativeTransformer,
                                           final DetailFooterTransformerImpl footerTransformer,
-                                          final DetailAppRatingTransformerImpl appRatingTransformer) {
+                                          final DetailAppRatingTransformerImpl appRatingTransformer,
+                                          final ILocalizationService localizationService) {
+      this.localizationService = localizationService;
       mGalleryTransformer = galleryTransformer;
       mSummaryTransformer = summaryTransformer;
       mPropertiesTransformer = propertiesTransformer;

@@ -2,6 +2,7 @@ package ch.welnezo.welnezo.presentation.shared.topvehicles.detail.transformers;
 
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAlternativeTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailAppRatingTransformerImpl;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailCashSentinelTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailCommentTransformerImpl;
 import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.DetailDocumentTransformerImpl;
@@ -57,6 +58,8 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
 
   private final Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider;
 
+  private final Provider<ILocalizationService> localizationServiceProvider;
+
   /**
    * Stores the providers without calling them, so building the factory never creates a
    * transformer. A null provider only fails later, inside get().
@@ -75,7 +78,8 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
     this.galleryTransformerProvider = galleryTransformerProvider;
     this.summaryTransformerProvider = summaryTransformerProvider;
     this.propertiesTransformerProvider = propertiesTransformerProvider;
@@ -90,6 +94,7 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
     this.alternativeTransformerProvider = alternativeTransformerProvider;
     this.footerTransformerProvider = footerTransformerProvider;
     this.appRatingTransformerProvider = appRatingTransformerProvider;
+    this.localizationServiceProvider = localizationServiceProvider;
   }
 
   /**
@@ -115,7 +120,7 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
         sellerTransformerProvider.get(), 
         alternativeTransformerProvider.get(), 
         footerTransformerProvider.get(), 
-        appRatingTransformerProvider.get());
+        appRatingTransformerProvider.get(), localizationServiceProvider.get());
   }
 
   /**
@@ -136,8 +141,9 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
       Provider<DetailSellerTransformerImpl> sellerTransformerProvider,
       Provider<DetailAlternativeTransformerImpl> alternativeTransformerProvider,
       Provider<DetailFooterTransformerImpl> footerTransformerProvider,
-      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider) {
-    return new DetailTransformerTopVehicleImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider);
+      Provider<DetailAppRatingTransformerImpl> appRatingTransformerProvider,
+      Provider<ILocalizationService> localizationServiceProvider) {
+    return new DetailTransformerTopVehicleImpl_Factory(galleryTransformerProvider, summaryTransformerProvider, propertiesTransformerProvider, externalServiceTransformerProvider, commentTransformerProvider, qualiLogoTransformerProvider, equipmentTransformerProvider, cashSentinelTransformerProvider, documentTransformerProvider, sharingTransformerProvider, sellerTransformerProvider, alternativeTransformerProvider, footerTransformerProvider, appRatingTransformerProvider, localizationServiceProvider);
   }
 
   /**
@@ -158,7 +164,7 @@ public final class DetailTransformerTopVehicleImpl_Factory implements Factory<De
       DetailSellerTransformerImpl sellerTransformer,
       DetailAlternativeTransformerImpl alternativeTransformer,
       DetailFooterTransformerImpl footerTransformer,
-      DetailAppRatingTransformerImpl appRatingTransformer) {
-    return new DetailTransformerTopVehicleImpl(galleryTransformer, summaryTransformer, propertiesTransformer, externalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, sharingTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer);
+      DetailAppRatingTransformerImpl appRatingTransformer, ILocalizationService localizationService) {
+    return new DetailTransformerTopVehicleImpl(galleryTransformer, summaryTransformer, propertiesTransformer, externalServiceTransformer, commentTransformer, qualiLogoTransformer, equipmentTransformer, cashSentinelTransformer, documentTransformer, sharingTransformer, sellerTransformer, alternativeTransformer, footerTransformer, appRatingTransformer, localizationService);
   }
 }

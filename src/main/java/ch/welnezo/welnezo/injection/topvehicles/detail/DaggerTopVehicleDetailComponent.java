@@ -1,0 +1,108 @@
+package ch.welnezo.welnezo.injection.topvehicles.detail;
+
+import ch.welnezo.welnezo.domain.common.usecase.AppRatingUseCase;
+import ch.welnezo.welnezo.injection.topvehicles.TopVehicleModule;
+import ch.welnezo.welnezo.presentation.shared.topvehicles.detail.TopVehicleDetailActivity;
+import ch.welnezo.welnezo.presentation.shared.translationblock.TranslationBlockUiModelTransformerImpl;
+import ch.welnezo.welnezo.presentation.shared.vehicledetail.VehicleDetailRecyclerViewActivity_MembersInjector;
+import ch.welnezo.welnezo.presentation.shared.vehicledetail.transformers.*;
+import ch.welnezo.welnezo.shared.controllers.BaseActivity_MembersInjector;
+import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
+import ch.welnezo.welnezo.shared.services.AutoScout24Component;
+import ch.welnezo.welnezo.shared.vehicle.services.IVehicleApiService;
+import ch.welnezo.welnezo.shared.vehicle.services.VehicleModule;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class DaggerTopVehicleDetailComponent {
+  private DaggerTopVehicleDetailComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private static final class TopVehicleDetailComponentImpl implements TopVehicleDetailComponent {
+    private final AutoScout24Component c;
+
+    private final TopVehicleDetailModule module;
+
+    private final TopVehicleModule topVehicleModule = new TopVehicleModule();
+
+    private final VehicleModule vehicleModule = new VehicleModule();
+
+    private TopVehicleDetailComponentImpl(TopVehicleDetailModule module, AutoScout24Component c) {
+      this.module = module;
+      this.c = c;
+    }
+
+    private VehicleDetailTransformerImpl vehicleDetailTransformerImpl(ILocalizationService l) {
+      return new VehicleDetailTransformerImpl(
+          new DetailGalleryTransformerImpl(module.providesUseBigImageFlag(), l),
+          new DetailSummaryTransformerImpl(Preconditions.checkNotNullFromComponent(c.favoriteService()), l),
+          new DetailPropertiesTransformerImpl(l), new DetailExternalServiceTransformerImpl(l),
+          new DetailEnergyTransformerImpl(l), new DetailCommentTransformerImpl(l),
+          new DetailQualiLogoTransformerImpl(new TranslationBlockUiModelTransformerImpl(), l),
+          new DetailEquipmentTransformerImpl(l), new DetailCashSentinelTransformerImpl(l),
+          new DetailDocumentTransformerImpl(l), new DetailShareTransformerImpl(l), new DetailSellerTransformerImpl(l),
+          new DetailAlternativeTransformerImpl(l), new DetailFooterTransformerImpl(l),
+          new DetailAppRatingTransformerImpl(l), l);
+    }
+
+    @Override
+    public void inject(TopVehicleDetailActivity instance) {
+      ILocalizationService l = Preconditions.checkNotNullFromComponent(c.localizationService());
+      Retrofit retrofit = Preconditions.checkNotNullFromComponent(c.appRetrofit());
+      IVehicleApiService api = vehicleModule.providesVehicleApiService(retrofit, l);
+      BaseActivity_MembersInjector.injectMViewModel(instance, module.providesViewModel(
+          topVehicleModule.providesTopVehicleService(topVehicleModule.providesRepository(
+              topVehicleModule.providesLocalDataSource(Preconditions.checkNotNullFromComponent(c.dataStoreService())),
+              topVehicleModule.providesRemoteDataSource(retrofit, l))),
+          Preconditions.checkNotNullFromComponent(c.vehicleAlternativeService()),
+          Preconditions.checkNotNullFromComponent(c.viewedVehicleService()), l,
+          module.providesTrackingService(Preconditions.checkNotNullFromComponent(c.application()),
+              Preconditions.checkNotNullFromComponent(c.googleTagManagerService()),
+              Preconditions.checkNotNullFromComponent(c.nativeTrackingService()),
+              Preconditions.checkNotNullFromComponent(c.branchService()),
+              Preconditions.checkNotNullFromComponent(c.kruxService()),
+              Preconditions.checkNotNullFromComponent(c.masterDataService()),
+              Preconditions.checkNotNullFromComponent(c.screenTrackingService()),
+              Preconditions.checkNotNullFromComponent(c.facebookService())),
+          Preconditions.checkNotNullFromComponent(c.favoriteService()),
+          vehicleModule.providesLeasingService(api, vehicleModule.providesLeasingStore()),
+          new AppRatingUseCase(Preconditions.checkNotNullFromComponent(c.appRatingRepository())), api,
+          Preconditions.checkNotNullFromComponent(c.userService()),
+          Preconditions.checkNotNullFromComponent(c.dealerRatingService()),
+          vehicleDetailTransformerImpl(l),
+          Preconditions.checkNotNullFromComponent(c.masterDataService())));
+      VehicleDetailRecyclerViewActivity_MembersInjector.injectMImageLoader(instance, Preconditions.checkNotNullFromComponent(c.imageLoader()));
+    }
+  }
+
+  public static final class Builder {
+    private TopVehicleDetailModule topVehicleDetailModule;
+
+    private AutoScout24Component autoScout24Component;
+
+    private Builder() {
+    }
+
+    public Builder topVehicleDetailModule(TopVehicleDetailModule topVehicleDetailModule) {
+      this.topVehicleDetailModule = Preconditions.checkNotNull(topVehicleDetailModule);
+      return this;
+    }
+
+    public Builder autoScout24Component(AutoScout24Component autoScout24Component) {
+      this.autoScout24Component = Preconditions.checkNotNull(autoScout24Component);
+      return this;
+    }
+
+    public TopVehicleDetailComponent build() {
+      Preconditions.checkBuilderRequirement(topVehicleDetailModule, TopVehicleDetailModule.class);
+      Preconditions.checkBuilderRequirement(autoScout24Component, AutoScout24Component.class);
+      return new TopVehicleDetailComponentImpl(topVehicleDetailModule, autoScout24Component);
+    }
+  }
+}

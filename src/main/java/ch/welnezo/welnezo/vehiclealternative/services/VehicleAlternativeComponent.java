@@ -1,0 +1,7 @@
+package ch.welnezo.welnezo.vehiclealternative.services;
+
+import ch.welnezo.welnezo.vehiclealternative.VehicleAlternativeActivity;
+
+public interface VehicleAlternativeComponent {
+    void inject(VehicleAlternativeActivity activity);
+}
