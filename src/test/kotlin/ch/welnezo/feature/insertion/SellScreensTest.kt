@@ -156,6 +156,11 @@ class SellScreensTest {
             ?.view?.findViewById<PredictedPriceEstimationLayout>(R.id.predictedPriceEstimation) }
         until { (price()?.priceLowerBound ?: 0) > 0 }
         assertTrue(price()!!.priceLowerBound in 1 until price()!!.priceUpperBound) // the estimate is shown
+        // Signed in, the estimated vehicle becomes a listing, opened for editing with its mileage.
+        app.aS24Component.userService().login(TestCore.USER, TestCore.PASSWORD).blockingGet()
+        page().findViewById<View>(R.id.createListingButton).performClick()
+        until { shadowOf(estimation).peekNextStartedActivity() != null }
+        assertEquals(50000, shadowOf(estimation).nextStartedActivity.getIntExtra("extra.vehicle.km", 0))
     }
 
     companion object {

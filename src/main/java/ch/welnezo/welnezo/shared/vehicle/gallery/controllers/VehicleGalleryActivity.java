@@ -36,6 +36,9 @@ public abstract class VehicleGalleryActivity extends BaseActivity<IVehicleGaller
 
     private ViewPager mViewPager;
 
+    // The count the pager was last told of; the view model's count changes off the main thread.
+    private int mCount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,6 +47,7 @@ public abstract class VehicleGalleryActivity extends BaseActivity<IVehicleGaller
         mViewPager.setAdapter(new GalleryAdapter());
 
         addSubscription(mViewModel.onDataChanged().observeOn(AndroidSchedulers.mainThread()), new OnNextSubscriber<>(count -> {
+            mCount = count;
             mViewPager.getAdapter().notifyDataSetChanged();
             if (count > 0 && mViewPager.getCurrentItem() == 0) {
                 mViewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_IMAGE_POSITION, 0), false);
@@ -56,7 +60,7 @@ public abstract class VehicleGalleryActivity extends BaseActivity<IVehicleGaller
 
         @Override
         public int getCount() {
-            return mViewModel.getCount();
+            return mCount;
         }
 
         @NonNull
