@@ -1,8 +1,11 @@
 package ch.welnezo.welnezo.main
 
 import android.os.Looper.getMainLooper
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.pushnotification.controllers.PushMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -10,10 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** P0 4: the main screen's bottom navigation shows each tab's screen. */
+/** P0 4: the main screen's bottom navigation shows each tab's screen and its badges. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "de")
 class MainActivityTest {
@@ -36,6 +40,27 @@ class MainActivityTest {
         assertEquals(listOf("VehicleFavoriteListFragment", "InsertionLandingPageFragment", "NotificationHitFragment",
             "MoreFragment", "VehicleSearchFragment"), shown)
         assertEquals("dashboard.buttontitle.insertion", tabs.menu.findItem(R.id.insertionLandingPage).title.toString())
+    }
+
+    /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs. */
+    @Test
+    fun badgesCountUnwatchedHitsAndInvitations() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val added = app.as24Component.addSearchJobUseCase().addSearchJob("vehtyp=10&make=2").test()
+        val asked = app.as24Component.dealerRatingService().requestDealerRating(1001).test()
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        val pushes = Thread { // FCM hands pushes to the service off the main thread
+            listOf("searchjob", "sellerrating").forEach {
+                service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it)).build())
+            }
+        }
+        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BottomNavigationView>(R.id.bottomNavView)
+        repeat(300) {
+            shadowOf(getMainLooper()).idle()
+            if (added.valueCount() + asked.completions() == 2L && pushes.state == Thread.State.NEW) pushes.start()
+            if (tabs.getBadge(R.id.more)?.number != 1) Thread.sleep(20)
+        }
+        assertEquals(listOf(1, 1), listOf(R.id.notification, R.id.more).map { tabs.getBadge(it)?.number })
     }
 
     companion object {
