@@ -4,10 +4,12 @@ import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.services.ActivityScope;
 import ch.welnezo.welnezo.shared.services.ITrackingService;
 import ch.welnezo.welnezo.shared.vehicle.equipment.models.IVehicleEquipmentViewModel;
+import ch.welnezo.welnezo.shared.vehicle.equipment.models.VehicleEquipmentViewModel;
 import ch.welnezo.welnezo.shared.vehiclefavorite.services.IVehicleFavoriteService;
-import ch.welnezo.welnezo.vehiclefavorite.equipment.models.VehicleFavoriteEquipmentViewModel;
 
 import dagger.Provides;
+
+import rx.Observable;
 
 @dagger.Module
 public class VehicleFavoriteEquipmentModule {
@@ -21,6 +23,6 @@ public class VehicleFavoriteEquipmentModule {
     @Provides
     public IVehicleEquipmentViewModel providesViewModel(IVehicleFavoriteService vehicleFavoriteService,
                                                         ILocalizationService localizationService, ITrackingService trackingService) {
-        return new VehicleFavoriteEquipmentViewModel(vehicleFavoriteService, mVehicleId, localizationService, trackingService);
+        return new VehicleEquipmentViewModel(Observable.defer(() -> vehicleFavoriteService.getVehicle(mVehicleId)), localizationService, trackingService);
     }
 }

@@ -5,10 +5,12 @@ import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
 import ch.welnezo.welnezo.shared.services.ActivityScope;
 import ch.welnezo.welnezo.shared.services.ITrackingService;
 import ch.welnezo.welnezo.shared.vehicle.equipment.models.IVehicleEquipmentViewModel;
-import ch.welnezo.welnezo.vehicleresult.equipment.models.VehicleResultEquipmentViewModel;
+import ch.welnezo.welnezo.shared.vehicle.equipment.models.VehicleEquipmentViewModel;
 import ch.welnezo.welnezo.vehicleresult.services.IVehicleResultService;
 
 import dagger.Provides;
+
+import rx.Observable;
 
 @dagger.Module
 public class VehicleResultEquipmentModule {
@@ -23,6 +25,6 @@ public class VehicleResultEquipmentModule {
     @Provides
     public IVehicleEquipmentViewModel providesEquipmentViewModel(IVehicleResultService service, ILocalizationService localizationService,
                                                                  ITrackingService trackingService, IMasterDataService masterDataService) {
-        return new VehicleResultEquipmentViewModel(service, mPosition, localizationService, trackingService);
+        return new VehicleEquipmentViewModel(Observable.defer(() -> service.get(mPosition)), localizationService, trackingService);
     }
 }

@@ -4,18 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 /**
  * P7 job 2: a search job saved as the result page saves it (the device registered with the install's push
@@ -47,17 +46,8 @@ class HitsTabTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = Backend.start(0)
-            System.setProperty("stub.port", backend.port.toString())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @ClassRule
+        @JvmField
+        val backend = AppTestBackend()
     }
 }

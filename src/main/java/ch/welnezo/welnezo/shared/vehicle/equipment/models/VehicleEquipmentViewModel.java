@@ -1,31 +1,28 @@
-package ch.welnezo.welnezo.deeplink.detail.equipment.models;
+package ch.welnezo.welnezo.shared.vehicle.equipment.models;
 
 import ch.welnezo.welnezo.R;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.BaseViewModel;
 import ch.welnezo.welnezo.shared.services.ITrackingService;
-import ch.welnezo.welnezo.shared.vehicle.equipment.models.IVehicleEquipmentViewModel;
 import ch.welnezo.welnezo.shared.vehicle.models.EquipmentViewModel;
 import ch.welnezo.welnezo.shared.vehicle.models.IEquipmentViewModel;
-import ch.welnezo.welnezo.deeplink.detail.services.IVehicleDeepLinkDetailService;
+import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
 
 import rx.Observable;
 
-/** Equipment of the linked vehicle. */
-public class VehicleDeepLinkEquipmentViewModel extends BaseViewModel implements IVehicleEquipmentViewModel {
+/** Equipment of one vehicle, read from the screen's own source (favourites, a deep link, a search result). */
+public class VehicleEquipmentViewModel extends BaseViewModel implements IVehicleEquipmentViewModel {
 
-    private final IVehicleDeepLinkDetailService mService;
+    private final Observable<Vehicle> mVehicle;
     private final ITrackingService mTrackingService;
     private final ILocalizationService mLocalizationService;
-    private final int mVehicleId;
 
-    public VehicleDeepLinkEquipmentViewModel(IVehicleDeepLinkDetailService service, int vehicleId,
-                                             ILocalizationService localizationService, ITrackingService trackingService) {
+    public VehicleEquipmentViewModel(Observable<Vehicle> vehicle, ILocalizationService localizationService,
+                                     ITrackingService trackingService) {
         super(localizationService);
-        mService = service;
+        mVehicle = vehicle;
         mTrackingService = trackingService;
         mLocalizationService = localizationService;
-        mVehicleId = vehicleId;
     }
 
     @Override
@@ -41,8 +38,7 @@ public class VehicleDeepLinkEquipmentViewModel extends BaseViewModel implements 
 
     @Override
     public Observable<IEquipmentViewModel> getEquipment() {
-        return mService.getVehicle(mVehicleId)
-                .map(vehicle -> (IEquipmentViewModel) new EquipmentViewModel(vehicle, mLocalizationService));
+        return mVehicle.map(vehicle -> (IEquipmentViewModel) new EquipmentViewModel(vehicle, mLocalizationService));
     }
 
     @Override
