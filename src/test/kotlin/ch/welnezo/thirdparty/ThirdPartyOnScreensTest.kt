@@ -1,18 +1,23 @@
 package ch.welnezo.thirdparty
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import ch.brivetro.digital.BeagleNative
 import ch.brivetro.digital.BeagleNativeSettings
 import ch.brivetro.digital.managers.AsyncManager
+import ch.welnezo.thirdparty.gdpr.manager.ConsentCategory
+import ch.welnezo.thirdparty.gdpr.manager.ConsentStatus
 import ch.welnezo.vehicledetailfeature.ui.VehicleDetailActivity
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.about.AboutActivity
+import ch.welnezo.welnezo.presentation.splash.SplashScreenActivity
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -28,26 +33,48 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 
-/** P23 1, 2, 4: the consent tool, the ad service and the tracking SDK as the app's screens use them. */
+/** P23 1, 2, 4 and issue 22: the consent tool, the ad service and the tracking SDK as the app's screens use them. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartyOnScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
-    fun mainScreenShowsTheConsentBannerOnTheFirstStartAndAboutThenOffersTheSettings() {
+    fun consentBannerAtFirstStartAndAboutsSettingsKeepTheChoiceAndReachTheApp() {
         val consent = app.aS24Component.gdprConsentManagerService()
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // a first start asks for the language, then the main screen reopens in it
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).create().start().resume().get()
+        var next: Intent? = null
+        repeat(200) { if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(splash).nextStartedActivity; if (next == null) Thread.sleep(25) } }
+        val first = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // a first start asks for the language, then the main screen reopens in it and draws the banner
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(consent.shouldShowConsentForm())
-        Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup()
-        assertFalse(consent.shouldShowConsentForm())
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        tap(main, "Reject all")
+        assertTrue(texts(main, "Reject all").isEmpty())
+        val awaitOptOut = { out: Boolean -> repeat(100) { if (BeagleNative.isOptedOut() != out) Thread.sleep(20) }; assertEquals(out, BeagleNative.isOptedOut()) }
+        awaitOptOut(true)
 
+        // a restart: the consent tool starts again as App starts it, and the banner is not drawn again
+        consent.initialize(app, {})
+        assertFalse(consent.shouldShowConsentForm())
+        assertEquals(ConsentStatus.Rejected, consent.getConsentStatus(ConsentCategory.Targeting))
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         repeat(100) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.gdprCMPButton).visibility)
+        about.findViewById<View>(R.id.gdprCMPButton).performClick()
+        val targeting = about.window.decorView.findViewWithTag<Switch>(ConsentCategory.Targeting.categoryId)
+        assertFalse(targeting.isChecked)
+        targeting.isChecked = true
+        tap(about, "Confirm my choices")
+        awaitOptOut(false)
+        assertEquals(ConsentStatus.Accepted, consent.getConsentStatus(ConsentCategory.Targeting))
     }
+
+    private fun texts(a: Activity, text: String) = arrayListOf<View>().also { a.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
+    private fun tap(a: Activity, text: String) = texts(a, text).single().performClick()
 
     @Test
     fun detailScreenAsksForItsAdAndItsPageViewReachesTheTrackingSdk() {

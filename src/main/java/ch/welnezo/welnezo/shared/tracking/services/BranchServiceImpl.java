@@ -1,3 +1,4 @@
+// Stand-in for the attribution SDK (Branch, not served here): events are logged, no deferred link ever comes.
 package ch.welnezo.welnezo.shared.tracking.services;
 
 import android.app.Activity;

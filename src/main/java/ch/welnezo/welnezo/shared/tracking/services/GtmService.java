@@ -1,3 +1,4 @@
+// Stand-in for the analytics SDK (Google Tag Manager, not served here): keeps the data layer and logs each event and screen.
 package ch.welnezo.welnezo.shared.tracking.services;
 
 import android.app.Application;
