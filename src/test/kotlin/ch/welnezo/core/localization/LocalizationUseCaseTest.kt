@@ -21,13 +21,13 @@ class LocalizationUseCaseTest {
     fun translationsAreUpdatedAndFollowTheLanguage() {
         t.core.initializeLocalizationUseCase().initialize(Language.German).blockingAwait()
         val localization = t.core.localizationUseCase()
-        assertEquals("matches.matches", localization.localize("matches.matches"))
+        assertEquals("{base}/web/newcars", localization.localize("newcarsearch.url")) // the bundled texts
 
         t.core.updateTranslationUseCase().updateTranslation().blockingAwait()
-        assertEquals("Treffer", localization.localize("matches.matches"))
+        assertEquals(t.backend.url() + "/web/newcars", localization.localize("newcarsearch.url"))
 
         localization.changeLanguage(Language.French).blockingAwait()
         assertEquals(Language.French, localization.currentLanguage)
-        assertEquals("Résultats", localization.localize("matches.matches"))
+        assertEquals("Afficher {0} véhicules", localization.localize("search.button.showresults"))
     }
 }

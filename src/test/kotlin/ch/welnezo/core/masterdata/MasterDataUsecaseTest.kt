@@ -3,7 +3,6 @@ package ch.welnezo.core.masterdata
 import ch.welnezo.core.TestCore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +19,12 @@ class MasterDataUsecaseTest {
     @Test
     fun bundledMasterDataIsReplacedByTheBackendOne() {
         t.core.initializeMasterDataUsecase().initializeMasterData().blockingAwait()
-        assertNull(t.core.masterDataUsecase().getOption("vehtyp", "10"))
+        assertEquals("Auto", t.core.masterDataUsecase().getOption("vehtyp", "10")?.labels?.de) // the bundled data
+        t.backend.data("masterdata").getAsJsonObject("parameters").getAsJsonObject("vehtyp").getAsJsonArray("options")[0]
+            .asJsonObject.getAsJsonObject("labels").addProperty("de", "Personenwagen")
 
         t.core.updateMasterDataUsecase().updateMasterData().blockingAwait()
 
-        assertEquals("Auto", t.core.masterDataUsecase().getOption("vehtyp", "10")?.labels?.de)
+        assertEquals("Personenwagen", t.core.masterDataUsecase().getOption("vehtyp", "10")?.labels?.de)
     }
 }

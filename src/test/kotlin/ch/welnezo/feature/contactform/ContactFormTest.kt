@@ -90,7 +90,7 @@ class ContactFormTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ContactSuccessFragment()).commitNow()
         idle()
         val yes = host.findViewById<View>(R.id.buttonAnswerYes)
-        assertEquals("vehicleDetail.contactForm.success.title", host.findViewById<TextView>(R.id.tv_success_title).text.toString())
+        assertEquals("Nachricht gesendet", host.findViewById<TextView>(R.id.tv_success_title).text.toString())
         assertEquals(View.VISIBLE, yes.visibility)
 
         yes.performClick()

@@ -45,6 +45,6 @@ class DealerReviewsTest {
     fun anUnknownDealerShowsAnEmptyList() {
         viewModel.manageSellerInfo(SellerInfo(999, null, 0f, 0), -1)
         assertEquals(0, viewModel.reviewPagedList.await().size)
-        assertEquals("dealerPage.reviews.title", viewModel.toolbarTitle.value)
+        assertEquals("Bewertungen", viewModel.toolbarTitle.value)
     }
 }

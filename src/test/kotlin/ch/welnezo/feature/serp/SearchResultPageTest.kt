@@ -98,7 +98,7 @@ class SearchResultPageTest {
     fun aSearchWithoutHitsEndsEmpty() {
         assertTrue(viewModel.buildSerpPagingService().buildSearchResultLiveData("vehtyp=10&make=999", false, 20).await().isEmpty())
         viewModel.resultListState.await { it == State.Done }
-        assertEquals("serp.navigation.noResult", viewModel.titleText.await())
+        assertEquals("Keine Fahrzeuge", viewModel.titleText.await())
     }
 
     @Test

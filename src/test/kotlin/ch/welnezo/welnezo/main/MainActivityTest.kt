@@ -39,7 +39,7 @@ class MainActivityTest {
         }
         assertEquals(listOf("VehicleFavoriteListFragment", "InsertionLandingPageFragment", "NotificationHitFragment",
             "MoreFragment", "VehicleSearchFragment"), shown)
-        assertEquals("dashboard.buttontitle.insertion", tabs.menu.findItem(R.id.insertionLandingPage).title.toString())
+        assertEquals("Fahrzeug verkaufen", tabs.menu.findItem(R.id.insertionLandingPage).title.toString())
     }
 
     /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs. */

@@ -33,7 +33,7 @@ class AppStartUpAlertTest {
         repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(20); shadowOf(getMainLooper()).idle() } }
         val dialog = ShadowDialog.getLatestDialog()!!
         assertEquals(main, dialog.ownerActivity)
-        assertEquals("appretirement.alert3.message", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("Diese Version wird bald nicht mehr unterstützt. Bitte aktualisieren Sie die App.", dialog.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     companion object {

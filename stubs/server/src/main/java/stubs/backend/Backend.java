@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's REST backend (API, auth server), on 127.0.0.1 only, for the tests and the
- * start command. It keeps its data in memory, seeded from seed.json, and does the work: search
+ * start command. It keeps its data in memory, seeded from seed.json and the app's bundled
+ * src/main/assets/{translation,masterdata}.json, and does the work: search
  * filters, sorting and paging, tokens and logins, devices, search jobs, visit traces.
  * Endpoints and the app interfaces they serve: stubs/server/ENDPOINTS.md.
  */
@@ -92,6 +93,15 @@ public final class Backend {
         try (var in = Backend.class.getResourceAsStream("seed.json")) {
             seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     .replace("{base}", url())).getAsJsonObject();
+        }
+        // texts and master data: the app's bundled assets, dated from this start since {base} is filled in now
+        for (String[] a : new String[][] {{"translations", "translation.json"}, {"masterdata", "masterdata.json"}}) {
+            try (var in = Backend.class.getResourceAsStream(a[1])) {
+                JsonObject data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                        .replace("{base}", url())).getAsJsonObject().getAsJsonObject("result");
+                data.addProperty("dateModified", iso(started));
+                seed.add(a[0], data);
+            }
         }
         seed.getAsJsonArray("vehicles").forEach(v -> vehicles.add(v.getAsJsonObject()));
         seed.getAsJsonArray("users").forEach(u -> users.add(u.getAsJsonObject()));

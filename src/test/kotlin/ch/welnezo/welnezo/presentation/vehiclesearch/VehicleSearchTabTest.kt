@@ -2,7 +2,6 @@ package ch.welnezo.welnezo.presentation.vehiclesearch
 
 import android.os.Looper
 import android.widget.TextView
-import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
@@ -12,22 +11,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** P2 1+2: the main screen opens on the search tab, whose search button shows the stand-in's hit count for cars. */
+/**
+ * P2 1+2: the main screen opens on the search tab, whose search button shows the stand-in's hit count for cars;
+ * on a fresh start (no update worker has run) in the device's language, from the app's bundled texts.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr")
 class VehicleSearchTabTest {
 
     @Test
     fun searchTabShowsLiveHitCount() {
-        // The translations of the stand-in, as the app's update worker fetches them.
-        (RuntimeEnvironment.getApplication() as App).aS24Component.updateTranslationUseCase().updateTranslation().blockingAwait()
         val button = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.btnExecuteSearch)
         repeat(200) {
             if (!button.text.contains("4")) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
         }
-        assertEquals("4 Fahrzeuge anzeigen", button.text.toString())
+        assertEquals("Afficher 4 véhicules", button.text.toString())
     }
 
     companion object {
