@@ -50,7 +50,6 @@ public class DealerSearchTest {
     @Test
     public void aSearchCountsItsDealersAndIsKeptAmongTheLastSearches() {
         s.getT().getCore().initializeMasterDataUsecase().initializeMasterData().blockingAwait();
-        s.getT().getCore().updateMasterDataUsecase().updateMasterData().blockingAwait();
         DealerMasterDataService masterData = new DealerMasterDataService(new MasterDataService(s.getT().getCore().masterDataUsecase()));
         DealerSearchService search = new DealerSearchService(masterData, retrofit.create(IDealerSearchApiService.class), new DealerSearchStore(s.getDataStore()));
         DealerSearchModule module = new DealerSearchModule(10);
