@@ -1,13 +1,17 @@
 package ch.welnezo.welnezo.main
 
 import android.os.Looper.getMainLooper
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.pushnotification.controllers.PushMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,13 +58,24 @@ class MainActivityTest {
                 service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it)).build())
             }
         }
-        val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BottomNavigationView>(R.id.bottomNavView)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
         repeat(300) {
             shadowOf(getMainLooper()).idle()
             if (added.valueCount() + asked.completions() == 2L && pushes.state == Thread.State.NEW) pushes.start()
             if (tabs.getBadge(R.id.more)?.number != 1) Thread.sleep(20)
         }
         assertEquals(listOf(1, 1), listOf(R.id.notification, R.id.more).map { tabs.getBadge(it)?.number })
+
+        tabs.selectedItemId = R.id.more // the More tab places the invitation's badge on its row
+        val more = main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager
+        var badged: FrameLayout? = null
+        repeat(200) {
+            shadowOf(getMainLooper()).idle()
+            badged = (more.primaryNavigationFragment?.view as? RecyclerView)?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.featureIconLayout)
+            if (badged?.foreground == null) Thread.sleep(20)
+        }
+        assertTrue(badged?.foreground is BadgeDrawable)
     }
 
     companion object {
