@@ -1,6 +1,13 @@
 package ch.welnezo.feature.insertion
 
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import java.io.File
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -24,6 +31,7 @@ import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.main.NavigationListener
+import ch.welnezo.welnezo.presentation.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ch.datatrans.payment.PaymentProcessAndroid
 import ch.datatrans.payment.PaymentProcessState
@@ -76,6 +84,24 @@ class SellScreensTest {
         until { page.view?.findViewById<TextView>(R.id.typeFullName)?.text?.isNotEmpty() == true }
         assertEquals("Volkswagen Golf 1.4 TSI", page.requireView().findViewById<TextView>(R.id.typeFullName).text.toString())
         assertEquals("15'900", page.requireView().findViewById<TextView>(R.id.priceEditText).text.toString())
+
+        // A 64x48 photo picked in the image picker is uploaded and shows as one more image.
+        val images = { page.requireView().findViewById<ViewPager2>(R.id.imageViewPager).adapter?.itemCount ?: 0 }
+        val before = images()
+        page.requireView().findViewById<View>(R.id.addImageBtn).performClick()
+        val pick = shadowOf(detail).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent)
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val picker = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageFromGalleryLayout).performClick()
+        val photo = File(detail.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        until { images() == before + 1 }
+        assertEquals(before + 1, images())
     }
 
     private fun snackbar(a: FragmentActivity) = a.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

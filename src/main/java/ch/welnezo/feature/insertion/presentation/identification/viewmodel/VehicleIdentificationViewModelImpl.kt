@@ -177,7 +177,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 val errorMessage = getErrorException(ex)
                 setEvent(
                     VehicleIdentificationEvent.ShowSnackbar(
-                        createSnackbar(errorMessage) { onYearSelected(value) }
+                        createSnackbar(errorMessage, OnYearSelectedSnackbar(this@VehicleIdentificationViewModelImpl, value))
                     )
                 )
             } finally {
@@ -218,7 +218,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 val errorMessage = getErrorException(ex)
                 setEvent(
                     VehicleIdentificationEvent.ShowSnackbar(
-                        createSnackbar(errorMessage) { onMakeSelected(item) }
+                        createSnackbar(errorMessage, OnMakeSelectedSnackbar(this@VehicleIdentificationViewModelImpl, item))
                     )
                 )
             } finally {
@@ -269,7 +269,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 val errorMessage = getErrorException(ex)
                 setEvent(
                     VehicleIdentificationEvent.ShowSnackbar(
-                        createSnackbar(errorMessage) { onModelSelected(item) }
+                        createSnackbar(errorMessage, OnModelSelectedSnackbar(this@VehicleIdentificationViewModelImpl, item))
                     )
                 )
             } finally {
@@ -468,7 +468,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                 val errorMessage = getErrorException(ex)
                 setEvent(
                     VehicleIdentificationEvent.ShowSnackbar(
-                        createSnackbar(errorMessage) { onNext() }
+                        createSnackbar(errorMessage, OnNextSnackbar(this@VehicleIdentificationViewModelImpl))
                     )
                 )
             } finally {
@@ -494,7 +494,7 @@ class VehicleIdentificationViewModelImpl @Inject constructor(
                     val errorMessage = getErrorException(ex)
                     setEvent(
                         VehicleIdentificationEvent.ShowSnackbar(
-                            createSnackbar(errorMessage) { createNewAdManual() }
+                            createSnackbar(errorMessage, CreateNewAdManualSnackbar(this))
                         )
                     )
                 }

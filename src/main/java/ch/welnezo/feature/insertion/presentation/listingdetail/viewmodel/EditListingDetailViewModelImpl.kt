@@ -108,7 +108,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
             } catch (ex: Exception) {
                 _state.value = MyListingDetailState.Error
                 val message = getErrorException(ex)
-                val snackBarUiModel = createSnackbar(message, { init(vehicleId) })
+                val snackBarUiModel = createSnackbar(message, InitRetrySnackbar(this@EditListingDetailViewModelImpl, vehicleId))
                 setEvent(MyListingDetailEvent.ShowSnackbar(snackBarUiModel))
             }
         }
@@ -242,8 +242,8 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 setEvent(
                     MyListingDetailEvent.ShowSnackbar(
                         createSnackbar(
-                            message
-                        ) { saveListing() }
+                            message, SaveListingRetrySnackbar(this@EditListingDetailViewModelImpl)
+                        )
                     )
                 )
             } finally {
@@ -392,7 +392,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
                     notifyImageError(images, position, ex, currentUiModel.maxNumberOfImages)
                 } else {
                     val message = getErrorException(ex)
-                    val snackBarUiModel = createSnackbar(message) { addImages(position, images) }
+                    val snackBarUiModel = createSnackbar(message, AddImagesRetrySnackbar(this@EditListingDetailViewModelImpl, position, images))
                     setEvent(MyListingDetailEvent.ShowSnackbar(snackBarUiModel))
                 }
             } finally {
@@ -492,9 +492,7 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 val message = getErrorException(ex)
                 setEvent(
                     MyListingDetailEvent.ShowSnackbar(
-                        model = createSnackbar(message) {
-                            deleteImage(position)
-                        }
+                        model = createSnackbar(message, DeleteImageRetrySnackbar(this@EditListingDetailViewModelImpl, position))
                     )
                 )
             } finally {
@@ -550,8 +548,8 @@ class EditListingDetailViewModelImpl @Inject constructor(
                 setEvent(
                     MyListingDetailEvent.ShowSnackbar(
                         createSnackbar(
-                            message
-                        ) { makeImageAsMain(position) }
+                            message, MakeImageAsMainRetrySnackbar(this@EditListingDetailViewModelImpl, position)
+                        )
                     )
                 )
             } finally {
