@@ -3156,7 +3156,7 @@ public final class DaggerAutoScout24AndroidInjectionComponent {
       // The local and providesTracesServiceProvider refer to the same factory. The results
       // view model receives the local.
       SearchResultPageModule_ProvidesTracesServiceFactory tracesServiceFactory = SearchResultPageModule_ProvidesTracesServiceFactory.create(searchResultPageModule,
-          this.tracesServiceImplProvider = TracesServiceImpl_Factory.create(this.exposeFirebaseConfigProvider));
+          this.tracesServiceImplProvider = TracesServiceImpl_Factory.create(this.exposeFirebaseConfigProvider, this.filterVisitedVehiclesUseCaseProvider));
       this.providesTracesServiceProvider = tracesServiceFactory;
       // Takes more than twenty providers by position. Every one of the fields set earlier in
       // this method must be assigned before this line, or the view model factory keeps a

@@ -1,6 +1,8 @@
 package ch.welnezo.feature.serp
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.feature.serp.presentation.SearchResultPageActivity
@@ -50,6 +52,13 @@ class SearchResultPageActivityTest {
         val detail = await { shadowOf(serp).nextStartedActivity }
         assertEquals(VehicleDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1001, detail.getIntExtra(VehicleDetailActivity.EXTRA_VEHICLE_ID, 0))
+
+        // The detail marks its vehicle as visited; back on the list, the card shows the visited badge.
+        val page = Robolectric.buildActivity(VehicleDetailActivity::class.java, detail).setup().get()
+        val visited = (RuntimeEnvironment.getApplication() as App).aS24Component.filterVisitedVehiclesUseCase()
+        await { visited.execute(listOf(1001)).blockingGet().takeIf { it.isNotEmpty() } }
+        shadowOf(serp).receiveResult(detail, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        await { list.findViewHolderForAdapterPosition(card.bindingAdapterPosition)?.itemView?.findViewById<View>(R.id.visitedMark)?.takeIf { it.isShown } }
     }
 
     companion object {

@@ -75,7 +75,7 @@ class SearchResultPageTest {
         SearchResultItemTransformerImpl(f.localization), SearchJobTransformerImpl(f.localization),
         GetSortOptionsUseCaseImpl(core.masterDataUsecase(), f.localization, StringManipulationServiceImpl()), StringManipulationServiceImpl(),
         rating, noTracking(), FeedbackSurveyConfigImpl(prefs, f.firebase, f.localization), noTracking(), noTracking(), f.s.userService,
-        GenericErrorModelServiceImpl(f.localization), TracesServiceImpl(f.firebase), SchedulersProviderImpl(), notification)
+        GenericErrorModelServiceImpl(f.localization), TracesServiceImpl(f.firebase, FilterVisitedVehiclesUseCaseImpl(f.traces)), SchedulersProviderImpl(), notification)
 
     @After
     fun tearDown() = f.t.stop()

@@ -60,6 +60,7 @@ import ch.welnezo.core.android.notification.NotificationUseCase;
 import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
 import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
 import ch.welnezo.core.consumer.searchjob.GetSearchJobUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
 import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
 import ch.welnezo.core.consumer.traces.usecase.GetLightVisitedVehicleListUseCase;
 import ch.welnezo.core.consumer.traces.usecase.GetVisitedVehicleUseCase;
@@ -167,6 +168,8 @@ public final class DaggerVehicleSearchComponent {
     private Provider<ISearchConfigurationService> searchConfigurationServiceProvider;
 
     private Provider<FirebaseConfig> exposeFirebaseConfigProvider;
+
+    private Provider<FilterVisitedVehiclesUseCase> filterVisitedVehiclesUseCaseProvider;
 
     private Provider<LastSearchRepository> lastSearchRepositoryProvider;
 
@@ -368,7 +371,8 @@ public final class DaggerVehicleSearchComponent {
       // Assigned here rather than near its field declaration. Its only dependent is the traces
       // service on the next line, so this position satisfies the ordering rule.
       this.exposeFirebaseConfigProvider = new ExposeFirebaseConfigProvider(vehicleMainSearchComponentParam);
-      this.providesTracesServiceProvider = DoubleCheck.provider(VehicleSearchModule_ProvidesTracesServiceFactory.create(vehicleSearchModuleParam, exposeFirebaseConfigProvider));
+      this.filterVisitedVehiclesUseCaseProvider = new FilterVisitedVehiclesUseCaseProvider(vehicleMainSearchComponentParam);
+      this.providesTracesServiceProvider = DoubleCheck.provider(VehicleSearchModule_ProvidesTracesServiceFactory.create(vehicleSearchModuleParam, exposeFirebaseConfigProvider, filterVisitedVehiclesUseCaseProvider));
       // Scoped: the new-car shortcut tracking service and the new search view model share this
       // single schedulers instance.
       this.providesSchedulersProvider = DoubleCheck.provider(VehicleSearchModule_ProvidesSchedulersProviderFactory.create(vehicleSearchModuleParam, SchedulersProviderImpl_Factory.create()));
@@ -737,6 +741,19 @@ public final class DaggerVehicleSearchComponent {
       @Override
       public GetVisitedVehicleUseCase get() {
         return Preconditions.checkNotNullFromComponent(vehicleMainSearchComponent.getVisitedVehicleUseCase());
+      }
+    }
+
+    private static final class FilterVisitedVehiclesUseCaseProvider implements Provider<FilterVisitedVehiclesUseCase> {
+      private final VehicleMainSearchComponent vehicleMainSearchComponent;
+
+      FilterVisitedVehiclesUseCaseProvider(VehicleMainSearchComponent vehicleMainSearchComponent) {
+        this.vehicleMainSearchComponent = vehicleMainSearchComponent;
+      }
+
+      @Override
+      public FilterVisitedVehiclesUseCase get() {
+        return Preconditions.checkNotNullFromComponent(vehicleMainSearchComponent.filterVisitedVehiclesUseCase());
       }
     }
 

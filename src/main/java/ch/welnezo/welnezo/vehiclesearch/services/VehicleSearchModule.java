@@ -38,6 +38,7 @@ import ch.welnezo.welnezo.vehiclesearch.models.IVehicleSearchViewModel;
 import ch.welnezo.welnezo.vehiclesearch.models.VehicleNewSearchViewModel;
 import ch.welnezo.welnezo.vehiclesearch.models.VehicleSearchViewModel;
 import ch.welnezo.core.android.notification.NotificationUseCase;
+import ch.welnezo.core.consumer.traces.usecase.FilterVisitedVehiclesUseCase;
 import ch.welnezo.core.consumer.searchjob.AddSearchJobUseCase;
 import ch.welnezo.core.consumer.searchjob.DeleteSearchJobUseCase;
 import ch.welnezo.core.consumer.traces.usecase.GetLightPriceDroppedVehicleListUseCase;
@@ -65,8 +66,8 @@ public class VehicleSearchModule {
      */
     @ActivityScope
     @Provides
-    public TracesService providesTracesService(FirebaseConfig config) {
-        return new TracesServiceImpl(config);
+    public TracesService providesTracesService(FirebaseConfig config, FilterVisitedVehiclesUseCase filterVisitedVehiclesUseCase) {
+        return new TracesServiceImpl(config, filterVisitedVehiclesUseCase);
     }
 
     @ActivityScope
