@@ -286,10 +286,10 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
         return make != null && vehicleType != null && mMasterDataUsecase.hasAvailableModels(vehicleType, make);
     }
 
-    /** None of this screen's dependencies offers advertising, so the ad background stays hidden. */
+    /** The search tab shows its background ad, as the detail screen asks for its banner. */
     @Override
     public boolean hasAdvertising() {
-        return false;
+        return true;
     }
 
     // top vehicles
