@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.account.register.controllers.RegisterActivity
 import ch.welnezo.welnezo.account.login.controllers.LoginActivity
 import ch.welnezo.welnezo.main.MainActivity
 import ch.welnezo.welnezo.presentation.account.biometric.BiometricActivity
@@ -77,6 +78,18 @@ class LoginTest {
         idleUntil { !component.userService().isLoggedIn && main.get().findViewById<TextView>(R.id.email).text.isEmpty() }
         assertFalse(component.userService().isLoggedIn)
         assertEquals(View.GONE, main.get().findViewById<View>(R.id.email).visibility)
+    }
+
+    @Test
+    fun registerTakesTheTypedEmail() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<InputView>(R.id.edtEmailOrUsername).setText("new@example.com")
+        login.findViewById<View>(R.id.btnGoToRegister).performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(login).nextStartedActivity; next != null }
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, next).setup().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("new@example.com", register.findViewById<InputView>(R.id.edtEmailOrUsername).text.toString())
     }
 
     companion object {

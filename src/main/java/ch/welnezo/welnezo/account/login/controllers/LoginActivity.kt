@@ -33,7 +33,7 @@ class LoginActivity : BaseActivity<ILoginViewModel>() {
         }
         shareAccountViewModel.targetFragmentIdLiveData.observe(this) {
             if (it.targetFeature == AccountFeature.REGISTRATION) {
-                startActivity(Intent(this, RegisterActivity::class.java))
+                startActivity(Intent(this, RegisterActivity::class.java).apply { it.params?.forEach { (key, value) -> if (value is String) putExtra(key, value) } })
                 finish()
             }
         }

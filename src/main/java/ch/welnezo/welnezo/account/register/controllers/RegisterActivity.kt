@@ -24,7 +24,7 @@ class RegisterActivity : BaseActivity<IRegisterViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(android.R.id.content, RegisterFragment()).commit()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, RegisterFragment().apply { arguments = intent.extras }).commit()
         }
         val shareAccountViewModel = ViewModelProvider(this).get(ShareAccountViewModel::class.java)
         shareAccountViewModel.registrationLiveData.observe(this) {
