@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -76,7 +77,9 @@ class DeepLinkRoutingTest {
             .let { TaskStackRecorder.started.associateBy { it.component!!.className }.also { TaskStackRecorder.started.clear() } }
         val detail = open("autoscout24://app/4711")
         assertEquals(4711, detail.getValue(VehicleDetailActivity::class.java.name).getIntExtra(VehicleDetailActivity.EXTRA_VEHICLE_ID, 0))
-        val serp = open("https://localhost/de/autos/?vehtyp=10&make=9")
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.carlistings.example/de/autos/?vehtyp=10&make=9")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(web, 0)!!.activityInfo.name)
+        val serp = open(web.dataString!!)
         assertEquals("vehtyp=10&make=9", serp.getValue(SearchResultPageActivity::class.java.name).getStringExtra("extra.queryString"))
         assertTrue(MainActivity::class.java.name in detail && MainActivity::class.java.name in serp) // beneath the target
     }
