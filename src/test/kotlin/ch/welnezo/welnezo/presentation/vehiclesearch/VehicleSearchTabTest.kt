@@ -6,6 +6,7 @@ import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import timber.log.Timber
 
 /**
  * P2 1+2: the main screen opens on the search tab, whose search button shows the stand-in's hit count for cars;
@@ -24,11 +26,23 @@ class VehicleSearchTabTest {
 
     @Test
     fun searchTabShowsLiveHitCount() {
-        val button = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.btnExecuteSearch)
-        repeat(200) {
-            if (!button.text.contains("4")) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+        val asked = mutableListOf<String>() // the ad placements that the stand-in had no ad for
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("NoAdListener:onNoAd: ")) asked += message.substringAfter(": ")
+            }
         }
-        assertEquals("Afficher 4 véhicules", button.text.toString())
+        Timber.plant(tree)
+        try {
+            val button = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<TextView>(R.id.btnExecuteSearch)
+            repeat(200) {
+                if (!button.text.contains("4") || asked.isEmpty()) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() }
+            }
+            assertEquals("Afficher 4 véhicules", button.text.toString())
+            assertTrue(asked.toString(), asked.any { it.startsWith("AS24_Android_SBG_Banner_") }) // the tab asks for its background ad
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 
     companion object {
