@@ -187,6 +187,14 @@ public final class Backend {
     }
 
     private void handle(HttpExchange x) throws IOException {
+        if (x.getRequestURI().getPath().startsWith("/web/")) { // the web site's pages that the texts' URL keys open: a plain page naming itself
+            byte[] page = ("<html><body><h1>" + x.getRequestURI().getPath().substring(5) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            x.sendResponseHeaders(200, page.length);
+            x.getResponseBody().write(page);
+            x.close();
+            return;
+        }
         Reply r;
         try {
             r = route(new Call(x));
