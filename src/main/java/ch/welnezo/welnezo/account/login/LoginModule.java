@@ -2,6 +2,7 @@ package ch.welnezo.welnezo.account.login;
 
 import android.app.Application;
 
+import ch.welnezo.welnezo.account.fingerprint.FingerprintAuthorizationProviderImpl;
 import ch.welnezo.welnezo.account.login.services.ILoginTrackingService;
 import ch.welnezo.welnezo.account.login.services.LoginTrackingService;
 import ch.welnezo.welnezo.account.login.viewmodels.ILoginViewModel;
@@ -9,6 +10,7 @@ import ch.welnezo.welnezo.account.login.viewmodels.LoginViewModel;
 import ch.welnezo.welnezo.data.users.BiometricRepositoryImpl;
 import ch.welnezo.welnezo.domain.users.BiometricLoginUseCase;
 import ch.welnezo.welnezo.domain.users.biometric.BiometricRepository;
+import ch.welnezo.welnezo.domain.users.repositories.FingerprintAuthorizationProvider;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.services.ActivityScope;
 import ch.welnezo.welnezo.shared.services.IApplicationService;
@@ -71,5 +73,11 @@ class LoginModule {
     @ActivityScope
     BiometricRepository provideBiometricAuthorizationProvider() {
         return new BiometricRepositoryImpl();
+    }
+
+    @Provides
+    @ActivityScope
+    FingerprintAuthorizationProvider providesKeystoreRepository(Application application) {
+        return new FingerprintAuthorizationProviderImpl(application);
     }
 }

@@ -2,10 +2,12 @@ package ch.welnezo.welnezo.account.register;
 
 import android.app.Application;
 
+import ch.welnezo.welnezo.account.fingerprint.FingerprintAuthorizationProviderImpl;
 import ch.welnezo.welnezo.account.register.services.IRegisterTrackingService;
 import ch.welnezo.welnezo.account.register.services.RegisterTrackingService;
 import ch.welnezo.welnezo.account.register.viewmodels.IRegisterViewModel;
 import ch.welnezo.welnezo.account.register.viewmodels.RegisterViewModel;
+import ch.welnezo.welnezo.domain.users.repositories.FingerprintAuthorizationProvider;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.services.ActivityScope;
 import ch.welnezo.welnezo.shared.services.IApplicationService;
@@ -57,5 +59,11 @@ class RegisterModule {
             DmpService dmpService,
             BeagleTrackingService beagleTrackingService) {
         return new RegisterTrackingService(application, gtmService, branchService, dmpService, beagleTrackingService);
+    }
+
+    @Provides
+    @ActivityScope
+    FingerprintAuthorizationProvider providesKeystoreRepository(Application application) {
+        return new FingerprintAuthorizationProviderImpl(application);
     }
 }

@@ -27,7 +27,10 @@ import ch.welnezo.welnezo.insertion.domain.IInsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.IInsertionService;
 import ch.welnezo.welnezo.insertion.domain.InsertionApiService;
 import ch.welnezo.welnezo.insertion.domain.InsertionService;
+import ch.welnezo.welnezo.shared.tracking.services.DoubleClickService;
+import ch.welnezo.welnezo.shared.tracking.services.IDoubleClickService;
 import ch.welnezo.welnezo.shared.tracking.services.IGtmService;
+import ch.welnezo.welnezo.shared.tracking.services.ITrackingApi;
 import ch.welnezo.welnezo.shared.tracking.services.KruxService;
 import ch.welnezo.welnezo.shared.vehicle.services.IViewedVehicleService;
 import ch.welnezo.welnezo.shared.vehicle.services.ViewedVehicleService;
@@ -92,6 +95,12 @@ public class AutoScout24Module {
     public ITrackingService providesScreenTrackingService(final Application application,
                                                           final IGtmService gtmService) {
         return new BaseTrackingService(application, gtmService);
+    }
+
+    @ApplicationScope
+    @Provides
+    public IDoubleClickService providesDoubleClickService(final ITrackingApi trackingApi) {
+        return new DoubleClickService(trackingApi);
     }
 
     @ApplicationScope

@@ -50,6 +50,10 @@ public class BaseTrackingService implements ITrackingService {
         trackScreenshotTaken(mApplication.getString(screenNameResId));
     }
 
+    protected String resolveString(int strId) {
+        return mApplication.getString(strId);
+    }
+
     @Override
     public void trackScreenshotTaken(String screenName) {
         mGtmService.pushEvent(IGtmService.Category.INTERACTION_PI_STATIC, IGtmService.Action.TAKE_SCREENSHOT, screenName);

@@ -3,6 +3,8 @@ package ch.welnezo.welnezo.injection.insertion.editing;
 import android.app.Application;
 
 import ch.welnezo.welnezo.domain.editlisting.services.EditListingService;
+import ch.welnezo.welnezo.domain.masterdata.UserCountryUsecase;
+import ch.welnezo.welnezo.domain.users.UserAddressUsecase;
 import ch.welnezo.welnezo.presentation.insertion.editing.contactdata.transformers.EditListingContactTransformer;
 import ch.welnezo.welnezo.presentation.insertion.editing.services.EditingTrackingService;
 import ch.welnezo.welnezo.presentation.insertion.editing.services.EditingTrackingServiceImpl;
@@ -35,10 +37,18 @@ import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingC
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingContactViewModelImpl;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingExtraProductViewModel;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingExtraProductViewModelImpl;
+import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingProductDetailViewModel;
+import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingProductDetailViewModelImpl;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingProductViewModel;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingProductViewModelImpl;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingViewModel;
 import ch.welnezo.welnezo.presentation.insertion.editing.viewmodels.EditListingViewModelImpl;
+import ch.welnezo.welnezo.presentation.shared.translationblock.TranslationBlockUiModelTransformerImpl;
+import ch.welnezo.welnezo.presentation.user.editaddress.transformers.AddressErrorUiModelTransformerImpl;
+import ch.welnezo.welnezo.presentation.user.editaddress.transformers.AddressTransformerImpl;
+import ch.welnezo.welnezo.presentation.user.editaddress.transformers.AddressUiModelTransformerImpl;
+import ch.welnezo.welnezo.presentation.user.editaddress.viewmodels.EditAddressViewModel;
+import ch.welnezo.welnezo.presentation.user.editaddress.viewmodels.EditAddressViewModelImpl;
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.masterdata.services.IMasterDataService;
 import ch.welnezo.welnezo.shared.models.BaseViewModel;
@@ -202,5 +212,17 @@ public class EditListingModule {
     @Provides
     EditingEquipmentTransformer providesEditingEquipmentTransformer(ILocalizationService localizationService) {
         return new EditingEquipmentTransformerImpl(localizationService);
+    }
+
+    @ActivityScope
+    @Provides
+    EditAddressViewModel providesInsertionContactEditViewModel(UserAddressUsecase userService, UserCountryUsecase userCountryUsecase, AddressUiModelTransformerImpl transformer, AddressTransformerImpl addressTransformer, AddressErrorUiModelTransformerImpl errorTransformer, ILocalizationService localizationService) {
+        return new EditAddressViewModelImpl(userService, userCountryUsecase, localizationService, transformer, errorTransformer, addressTransformer);
+    }
+
+    @ActivityScope
+    @Provides
+    EditListingProductDetailViewModel providesProductDetailViewModel(EditListingService editListingService, ILocalizationService localizationService, EditingApiErrorTransformer errorTransformer, TranslationBlockUiModelTransformerImpl translationBlockTransformer) {
+        return new EditListingProductDetailViewModelImpl(editListingService, localizationService, errorTransformer, translationBlockTransformer);
     }
 }
