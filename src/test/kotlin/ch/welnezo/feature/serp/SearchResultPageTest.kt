@@ -140,6 +140,7 @@ class SearchResultPageTest {
     fun aResultOpensItsDetailAndTheAppRatingPromptComesAfterFiveSearches() {
         rating.clearAppRating("1.0.0")
         repeat(5) { viewModel.setUp("vehtyp=10") }
+        Thread.sleep(500) // each setUp clears the cached page on the io scheduler: let them end before the page is cached
         val list = results("vehtyp=10")
         assertTrue(list.last() is SearchResultItem.AppRatingItem)
 
