@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
@@ -50,6 +51,12 @@ class DealerSearchActivityTest {
         assertEquals("companyname=garage&location=8000 Zürich", next.getStringExtra(DealerResultListActivity.EXTRA_QUERY_STRING))
         assertTrue(activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.text!!.endsWith("(1)"))
         controller.destroy()
+
+        val results = Robolectric.buildActivity(DealerResultListActivity::class.java, next).setup()
+        val list = results.get().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(200) { if (list.childCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals("Garage Muster AG", list.getChildAt(0).findViewById<TextView>(R.id.txtName).text.toString())
+        results.destroy()
     }
 
     @Test
