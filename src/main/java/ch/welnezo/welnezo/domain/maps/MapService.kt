@@ -13,7 +13,7 @@ class MapService(private val repository: MapRepository) {
     fun loadFromGeoData(geoData: String): Single<Location> = Single.defer {
         val uri = Uri.parse(geoData)
         val query = uri.schemeSpecificPart.substringAfter("?q=", "")
-        val exact = Regex("""^(-?[\d.]+),(-?[\d.]+)(?:\((.*)\))?$""").find(query)
+        val exact = Regex("""^(-?[\d.]+),(-?[\d.]+)(?:\((.*)\))?$""", RegexOption.DOT_MATCHES_ALL).find(query)
         val center = uri.schemeSpecificPart.substringBefore('?').split(',')
         val lat = center.getOrNull(0)?.toDoubleOrNull() ?: 0.0
         val lng = center.getOrNull(1)?.toDoubleOrNull() ?: 0.0

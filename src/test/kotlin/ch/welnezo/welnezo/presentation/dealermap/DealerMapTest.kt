@@ -23,11 +23,11 @@ class DealerMapTest {
     fun tearDown() = s.t.stop()
 
     @Test
-    fun anExactPlaceIsShownWithTheDealersNameAndRoutedToByCoordinates() {
-        viewModel.initWith("geo:0,0?q=47.377900,8.540300(Garage%20Muster%20AG)").blockingAwait()
+    fun anExactPlaceIsShownWithTheDealersAddressAndRoutedToByCoordinates() {
+        viewModel.initWith("geo:0,0?q=47.377900,8.540300(Garage%20Muster%20AG%0A8000%20Z%C3%BCrich)").blockingAwait()
         val location = viewModel.dealerLocation.blockingFirst()
         assertEquals(47.3779, location.latitude, 1e-6)
-        assertEquals("Garage Muster AG", viewModel.actionBarTitle.blockingFirst())
-        assertEquals("geo:0,0?q=47.3779,8.5403(Garage%20Muster%20AG)", viewModel.toGoogleMapUriString(location))
+        assertEquals("Garage Muster AG\n8000 Zürich", viewModel.actionBarTitle.blockingFirst())
+        assertEquals("geo:0,0?q=47.3779,8.5403(Garage%20Muster%20AG%0A8000%20Z%C3%BCrich)", viewModel.toGoogleMapUriString(location))
     }
 }
