@@ -94,7 +94,7 @@ class DealerPageActivity : BaseActivity<DealerPageViewModel>(FLAG_ACTIONBAR_HOME
     }
 
     private fun newFragment(type: DealerPageTabInfo.Type): Fragment = when (type) {
-        DealerPageTabInfo.Type.Vehicles -> DealerPageVehicleFragment()
+        DealerPageTabInfo.Type.Vehicles -> DealerPageVehicleFragment().apply { setHasOptionsMenu(true) }
         DealerPageTabInfo.Type.Contact -> DealerPageContactFragment.newFragment(accountId)
         DealerPageTabInfo.Type.Reviews -> DealerPageRatingFragment.newFragment(
             accountId,

@@ -2,8 +2,13 @@ package ch.welnezo.welnezo.presentation.dealerpages
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,6 +37,8 @@ class DealerPageActivityTest {
 
     @Test
     fun theDealerPageShowsVehiclesRatingsAndContact() {
+        // master data with its sort options, as the update worker fetches it
+        (RuntimeEnvironment.getApplication() as App).aS24Component.updateMasterDataUsecase().updateMasterData().blockingAwait()
         val intent = Intent(RuntimeEnvironment.getApplication(), DealerPageActivity::class.java)
             .putExtra("extra.accountId", 501).putExtra("extra.companyName", "Garage Muster").putExtra("extra.expectedTabs", 7)
         val activity = Robolectric.buildActivity(DealerPageActivity::class.java, intent).setup().get()
@@ -39,6 +46,10 @@ class DealerPageActivityTest {
         assertEquals(listOf("dealer.page.toggle.vehicles", "dealer.page.toggle.ratings", "dealer.page.toggle.contact").size, pager.adapter!!.count)
         assertEquals(0, pager.currentItem)
         assertEquals("Garage Muster AG", activity.title.toString())
+        val menu = MenuBuilder(activity)
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.actionSort))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
