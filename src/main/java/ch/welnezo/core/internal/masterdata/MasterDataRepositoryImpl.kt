@@ -45,6 +45,10 @@ class MasterDataRepositoryImpl @Inject constructor(
     override val masterData: MasterData
         get() = storedMasterData
 
+    /**
+     * Countries of a bundled per-language asset, else those of the backend.
+     */
     override fun getCountries(lng: Language): Single<List<Country>> =
         localDataSource.getCountries(lng.isoCode)
+            .onErrorResumeNext(remoteDataSource.getCountries(lng.isoCode))
 }

@@ -6,6 +6,9 @@ import ch.welnezo.core.TestCore
 import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
+import ch.welnezo.welnezo.presentation.insertion.editing.contactdata.views.EditContactAddressAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P6 job 5: edit listing, opened as the vehicle pool opens it (InsertionNavigatorImpl), saves the new price and mileage on leaving. */
+/** P6 job 5: edit listing, opened as the vehicle pool opens it (InsertionNavigatorImpl), saves the new price and mileage on leaving; its contact tab shows and saves the addresses. */
 @RunWith(RobolectricTestRunner::class)
 class EditListingActivityTest {
 
@@ -41,6 +44,11 @@ class EditListingActivityTest {
         assertEquals("15900", waitFor { price.text.toString().ifEmpty { null } })
         price.setText("14500")
         activity.findViewById<TextInputLayout>(R.id.vehicleKilometer).editText!!.setText("70000")
+        // the contact tab shows the user's addresses with their countries, then leaving commits it
+        val pager = activity.findViewById<ViewPager>(R.id.vpEditListing)
+        pager.currentItem = pager.adapter!!.count - 2
+        assertTrue(waitFor { (0 until pager.childCount).map { pager.getChildAt(it).findViewById<RecyclerView>(R.id.recyclerView) }
+            .any { it?.adapter is EditContactAddressAdapter && it.adapter!!.itemCount > 0 }.takeIf { it } } == true)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { activity.isFinishing.takeIf { it } } == true)
         val saved = component.insertionService().fetchVehicle(3001, "de").blockingGet()

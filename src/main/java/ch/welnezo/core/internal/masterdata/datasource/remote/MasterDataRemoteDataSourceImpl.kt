@@ -29,4 +29,6 @@ internal class MasterDataRemoteDataSourceImpl @Inject constructor(@Named(value =
                 }
             }
     }
+
+    override fun getCountries(lng: String) = api.getCountries(lng).map { it.results }
 }
