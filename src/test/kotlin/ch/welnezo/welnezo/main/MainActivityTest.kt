@@ -1,7 +1,10 @@
 package ch.welnezo.welnezo.main
 
 import android.os.Looper.getMainLooper
+import android.app.Notification
+import android.app.NotificationManager
 import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.pushnotification.controllers.PushMessagingService
@@ -42,7 +45,7 @@ class MainActivityTest {
         assertEquals("dashboard.buttontitle.insertion", tabs.menu.findItem(R.id.insertionLandingPage).title.toString())
     }
 
-    /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs. */
+    /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs; a system push is shown. */
     @Test
     fun badgesCountUnwatchedHitsAndInvitations() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -50,8 +53,8 @@ class MainActivityTest {
         val asked = app.as24Component.dealerRatingService().requestDealerRating(1001).test()
         val service = Robolectric.setupService(PushMessagingService::class.java)
         val pushes = Thread { // FCM hands pushes to the service off the main thread
-            listOf("searchjob", "sellerrating").forEach {
-                service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it)).build())
+            listOf("searchjob", "sellerrating", "system").forEach {
+                service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it, "title" to it)).build())
             }
         }
         val tabs = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<BottomNavigationView>(R.id.bottomNavView)
@@ -61,6 +64,11 @@ class MainActivityTest {
             if (tabs.getBadge(R.id.more)?.number != 1) Thread.sleep(20)
         }
         assertEquals(listOf(1, 1), listOf(R.id.notification, R.id.more).map { tabs.getBadge(it)?.number })
+        // the rating push opens the invitations, the system push shows its title
+        pushes.join()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associateBy { it.extras.getString(Notification.EXTRA_TITLE) }
+        assertEquals(DealerRatingInvitationActivity::class.java.name, shadowOf(shown["sellerrating"]!!.contentIntent).savedIntent.component!!.className)
+        assertEquals(setOf("searchjob", "sellerrating", "system"), shown.keys)
     }
 
     companion object {

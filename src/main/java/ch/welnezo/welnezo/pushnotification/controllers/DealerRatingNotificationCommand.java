@@ -10,13 +10,14 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import ch.welnezo.welnezo.R;
+import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity;
 import ch.welnezo.welnezo.pushnotification.models.DealerRatingCommandViewModel;
 import ch.welnezo.welnezo.shared.services.IImageLoader;
 
 import javax.inject.Inject;
 
 /**
- * Shows a seller-rating push: it opens the notification tab, where the rating invitations are listed.
+ * Shows a seller-rating push: it opens the screen that lists the rating invitations.
  */
 public class DealerRatingNotificationCommand {
     static final String CHANNEL_ID = "dealerratings";
@@ -34,7 +35,7 @@ public class DealerRatingNotificationCommand {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, mViewModel.getChannelName(),
                 NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Intent open = new Intent().setClassName(context, SearchJobNotificationCommand.MAIN_ACTIVITY).putExtra(SearchJobNotificationCommand.EXTRA_TAB_NOTIFICATION, true)
+        Intent open = new Intent(context, DealerRatingInvitationActivity.class)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         manager.notify(mViewModel.getId(), new NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_notification_active)
