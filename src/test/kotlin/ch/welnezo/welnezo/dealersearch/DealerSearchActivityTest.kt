@@ -74,6 +74,8 @@ class DealerSearchActivityTest {
         assertTrue(makes.isFinishing)
         search.pause().resume()
         assertEquals("Toyota", (makeRow.getChildAt(1) as TextView).text.toString())
+        search.get().findViewById<View>(R.id.btnExecuteSearch).performClick()
+        assertEquals("make=2", shadowOf(search.get()).nextStartedActivity.getStringExtra(DealerResultListActivity.EXTRA_QUERY_STRING))
         search.destroy()
     }
 
