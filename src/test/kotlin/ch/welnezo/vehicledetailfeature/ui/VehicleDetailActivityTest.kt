@@ -77,8 +77,11 @@ class VehicleDetailActivityTest {
         val detail = open(1001)
         assertEquals(18900.0, detail.awaitRow<VehicleSummary>().actualPrice!!, 0.0)
         assertTrue(await { detail.viewModel.credit.value }.second.label.contains("CHF"))
-        // the list has the height below its bar, so its summary row is laid out
-        await { detail.findViewById<RecyclerView>(R.id.recycler).findViewById<TextView>(R.id.financial)?.takeIf { it.isShown } }
+        // the list has the height below its bar; its summary shows the financing, which opens its link
+        val financial = await { detail.findViewById<RecyclerView>(R.id.recycler).findViewById<TextView>(R.id.financial)?.takeIf { it.isShown } }
+        assertEquals(detail.awaitRow<VehicleSummary>().credit!!.label, financial.text.toString())
+        financial.performClick()
+        assertEquals(Intent.ACTION_VIEW, detail.next().action)
         assertEquals("Volkswagen Golf 1.5 TSI", detail.findViewById<TextView>(R.id.name).text.toString())
         val seller = detail.awaitRow<SellerInformation> { !it.ratings.isNullOrEmpty() }
         assertEquals("Garage Muster AG", seller.companyName)

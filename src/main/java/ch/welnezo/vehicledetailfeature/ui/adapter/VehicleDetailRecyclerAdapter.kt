@@ -196,6 +196,8 @@ class VehicleDetailRecyclerAdapter(
     }
 
     fun updateCredit(position: Int, creditUiModel: CreditUiModel) {
+        // The adapter's copy of the summary takes the credit too, so a later full bind keeps it.
+        (items.getOrNull(position) as? VehicleSummary)?.let { items[position] = it.copy(credit = creditUiModel) }
         // The model is sent as a payload so only the credit part of the summary row is rebound,
         // through the payload branch of onBindViewHolder.
         notifyItemChanged(position, creditUiModel)
