@@ -1,9 +1,12 @@
 package ch.welnezo.welnezo.main
 
 import android.os.Looper.getMainLooper
+import android.app.Notification
+import android.app.NotificationManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ch.welnezo.welnezo.App
+import ch.welnezo.welnezo.presentation.dealerratings.invitations.DealerRatingInvitationActivity
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.pushnotification.controllers.PushMessagingService
@@ -46,7 +49,7 @@ class MainActivityTest {
         assertEquals("Fahrzeug verkaufen", tabs.menu.findItem(R.id.insertionLandingPage).title.toString())
     }
 
-    /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs. */
+    /** A search-job push and a seller-rating push mark the new hit and the new invitation on their tabs; a system push is shown. */
     @Test
     fun badgesCountUnwatchedHitsAndInvitations() {
         val app = RuntimeEnvironment.getApplication() as App
@@ -54,8 +57,8 @@ class MainActivityTest {
         val asked = app.as24Component.dealerRatingService().requestDealerRating(1001).test()
         val service = Robolectric.setupService(PushMessagingService::class.java)
         val pushes = Thread { // FCM hands pushes to the service off the main thread
-            listOf("searchjob", "sellerrating").forEach {
-                service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it)).build())
+            listOf("searchjob", "sellerrating", "system").forEach {
+                service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("pushtype" to it, "title" to it)).build())
             }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -66,6 +69,11 @@ class MainActivityTest {
             if (tabs.getBadge(R.id.more)?.number != 1) Thread.sleep(20)
         }
         assertEquals(listOf(1, 1), listOf(R.id.notification, R.id.more).map { tabs.getBadge(it)?.number })
+        // the rating push opens the invitations, the system push shows its title
+        pushes.join()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.associateBy { it.extras.getString(Notification.EXTRA_TITLE) }
+        assertEquals(DealerRatingInvitationActivity::class.java.name, shadowOf(shown["sellerrating"]!!.contentIntent).savedIntent.component!!.className)
+        assertEquals(setOf("searchjob", "sellerrating", "system"), shown.keys)
 
         tabs.selectedItemId = R.id.more // the More tab places the invitation's badge on its row
         val more = main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager
