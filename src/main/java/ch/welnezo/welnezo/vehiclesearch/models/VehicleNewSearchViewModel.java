@@ -27,6 +27,7 @@ import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.BaseViewModel;
 import ch.welnezo.welnezo.shared.scheduler.SchedulersProvider;
 import ch.welnezo.welnezo.shared.services.IApplicationService;
+import ch.welnezo.welnezo.shared.services.RxUtil;
 import ch.welnezo.welnezo.shared.services.ShowIDListener;
 import ch.welnezo.welnezo.shared.vehicle.models.Vehicle;
 import ch.welnezo.welnezo.vehiclesearch.services.ISearchConfigurationService;
@@ -68,6 +69,8 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
     private final Map<Integer, Vehicle> mTopVehicles = new HashMap<>();
     private final List<SearchMakeModel> mSlots = new ArrayList<>();
     private final List<ISearchGroupViewModel> mRows = new ArrayList<>();
+    /** The newest count request: an older one is dropped, so its late answer can't replace the newest count. */
+    private io.reactivex.disposables.Disposable mCount;
 
     public VehicleNewSearchViewModel(ISearchConfigurationService searchConfigurationService, AddLastSearchUsecase addLastSearchUsecase, VehicleCountUsecase vehicleCountUsecase, MasterDataUsecase masterDataUsecase, IVehicleSearchTrackingService trackingService, ILocalizationService localizationService, TopVehicleService topVehicleService, VehicleNewSearchTransformerImpl transformer, IApplicationService applicationService, ShowIDListener showIDListener, GetLightVisitedVehicleListUseCase getLightVisitedVehicleListUseCase, GetLightPriceDroppedVehicleListUseCase getLightPriceDroppedVehicleListUseCase, GetVisitedVehicleUseCase getVisitedVehicleUseCase, TracesService tracesService, SchedulersProvider schedulersProvider, LocalizationUseCase localizationUseCase, NewCarShortcutTrackingService newCarShortcutTrackingService) {
         super(localizationService);
@@ -155,7 +158,8 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
 
     @Override
     public void updateCount() {
-        addDisposable(mVehicleCountUsecase.getCount(toQueryString())
+        RxUtil.safetyDispose(mCount);
+        addDisposable(mCount = mVehicleCountUsecase.getCount(toQueryString())
                 .subscribeOn(mSchedulersProvider.io())
                 .subscribe(count -> mSearchButton.onNext(new SearchButton(
                                 mLocalizationService.localize("search.button.showresults").replace("{0}", String.valueOf(count)), true)),
