@@ -238,14 +238,14 @@ class VehicleDetailViewModel @Inject constructor(
     private fun sellerInformation(vehicle: Vehicle, ratings: List<DealerRatingCardUI>?): SellerInformation {
         val seller = vehicle.seller
         val hasDealerPage = seller.accountId > 0
-        val ratingCount = ratings?.size ?: 0
+        val ratingCount = seller.numberOfRatings
         return SellerInformation(
             dealerId = seller.accountId.takeIf { hasDealerPage },
             ratingCount = ratingCount,
             title = translation.sectionTitleSellerInformation(),
             dealerName = seller.name,
             companyName = seller.companyName,
-            rating = ratings?.takeIf { it.isNotEmpty() }?.map { it.averageRating }?.average()?.toFloat(),
+            rating = seller.averageRating.takeIf { ratingCount > 0 },
             isRatingActivated = hasDealerPage,
             enoughReviews = ratingCount > 0,
             ratingButtonText = when (ratingCount) {
@@ -285,8 +285,8 @@ class VehicleDetailViewModel @Inject constructor(
         replaceSection<VehicleSummary>(
             summary.copy(
                 isRatingVisible = cards.isNotEmpty(),
-                ratingAverage = cards.map { it.averageRating }.average().toFloat().takeIf { cards.isNotEmpty() } ?: 0f,
-                ratingTotal = "(${cards.size})"
+                ratingAverage = vehicle.seller.averageRating,
+                ratingTotal = "(${vehicle.seller.numberOfRatings})"
             )
         )
     }

@@ -31,14 +31,14 @@ class DealerReviewsTest {
 
     @Test
     fun reviewsOfTheDealerNewestFirstThenByRating() {
-        viewModel.manageSellerInfo(SellerInfo(501, "Garage Muster", 4f, 3), 9001)
+        viewModel.manageSellerInfo(SellerInfo(501, "Garage Muster", 3.5f, 6), 9001)
         assertEquals("Garage Muster", viewModel.toolbarTitle.value)
-        assertEquals(listOf(9002L, 9001L, 9003L), shownIds())
+        assertEquals(listOf(9002L, 9001L, 9003L, 9005L, 9006L, 9007L), shownIds())
         viewModel.scrollToSelectedRating()
         assertEquals(2, viewModel.scrollToPosition.value)
 
         viewModel.sortReviews("rating_asc")
-        assertEquals(listOf(9003L, 9002L, 9001L), shownIds())
+        assertEquals(listOf(9007L, 9003L, 9002L, 9005L, 9006L, 9001L), shownIds())
     }
 
     @Test

@@ -80,7 +80,9 @@ class VehicleDetailActivityTest {
         assertEquals("Volkswagen Golf 1.5 TSI", detail.findViewById<TextView>(R.id.name).text.toString())
         val seller = detail.awaitRow<SellerInformation> { !it.ratings.isNullOrEmpty() }
         assertEquals("Garage Muster AG", seller.companyName)
-        assertEquals(listOf(9002L, 9001L, 9003L), seller.ratings!!.map { it.ratingId })
+        assertEquals(listOf(9002L, 9001L, 9003L, 9005L, 9006L), seller.ratings!!.map { it.ratingId }) // the preview: the newest 5
+        assertEquals(6 to 3.5f, seller.ratingCount to seller.rating) // count and average: all 6 of the dealer's ratings
+        assertEquals(3.5f to "(6)", detail.awaitRow<VehicleSummary> { it.isRatingVisible }.let { it.ratingAverage to it.ratingTotal })
         assertEquals(1002, detail.awaitRow<VehicleSimilar>().listVehicles.first().id)
         assertTrue(detail.rows.contains(AdsContainerItem))
 
@@ -127,7 +129,9 @@ class VehicleDetailActivityTest {
             assertEquals(501, it.getIntExtra("extra.accountId", 0))
         }
         detail.onRatingClicked(seller.ratings!![0].ratingId, 0)
-        assertEquals("4.0", start(detail.next()).awaitText(R.id.averageRating))
+        val reviews = start(detail.next())
+        assertEquals("3.5", reviews.awaitText(R.id.averageRating))
+        assertTrue(reviews.awaitText(R.id.rating_count).contains("6"))
         detail.onActionClicked(VehicleDetailViewModel.ACTION_QUALI_LOGO_BADGE)
         assertTrue(start(detail.next()).awaitText(R.id.tv_title).isNotEmpty())
 

@@ -915,8 +915,15 @@ public final class Backend {
         JsonObject v = vehicle(id);
         if (v == null) throw new Fail(404, "vehicleNotFound");
         switch (kind + sub) {
-            case "vehicles":
-                return c.ok("result", v);
+            case "vehicles": { // a dealer seller with the number and average of all its ratings
+                JsonObject o = v.deepCopy(), seller = o.getAsJsonObject("seller");
+                if (seller != null && seller.has("accountId")) {
+                    JsonObject d = dealerSummary(seller);
+                    seller.add("numberOfRatings", d.get("numberOfRatings"));
+                    seller.add("averageRating", d.get("averageRating"));
+                }
+                return c.ok("result", o);
+            }
             case "vehicles/similar": {
                 List<JsonObject> l = new ArrayList<>(find("vehtyp=" + str(v, "vehicleTypeId")));
                 l.removeIf(o -> o == v);

@@ -120,7 +120,7 @@ public class DealerPageTest {
         viewModel.fetchNextPage();
         DealerPageRatingUiModel.Data.RatingData data = (DealerPageRatingUiModel.Data.RatingData)
                 viewModel.onDataUpdated().timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingFirst().getData();
-        assertEquals(3, data.getRatings().size());
+        assertEquals(6, data.getRatings().size());
     }
 
     @Test
