@@ -88,20 +88,34 @@ class SellScreensTest {
         // A 64x48 photo picked in the image picker is uploaded and shows as one more image.
         val images = { page.requireView().findViewById<ViewPager2>(R.id.imageViewPager).adapter?.itemCount ?: 0 }
         val before = images()
-        page.requireView().findViewById<View>(R.id.addImageBtn).performClick()
-        val pick = shadowOf(detail).nextStartedActivityForResult
-        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent)
-        shadowOf(controller.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val picker = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageFromGalleryLayout).performClick()
         val photo = File(detail.cacheDir, "picked.jpg").apply {
             outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val pickPhoto = {
+            page.requireView().findViewById<View>(R.id.addImageBtn).performClick()
+            val pick = shadowOf(detail).nextStartedActivityForResult
+            val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent)
+            shadowOf(controller.get().application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+            val picker = controller.setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageFromGalleryLayout).performClick()
+            shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        }
+        pickPhoto()
         until { images() == before + 1 }
         assertEquals(before + 1, images())
+
+        // The stand-in refuses the next one (its image limit): a snackbar, and no new upload until its action is pressed.
+        val selling = backend.backend.data("selling").apply { addProperty("maxImages", before + 1) }
+        pickPhoto()
+        until { snackbar(detail) != null }
+        selling.addProperty("maxImages", 5)
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(before + 1, images())
+        detail.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        until { images() == before + 2 }
+        assertEquals(before + 2, images())
     }
 
     private fun snackbar(a: FragmentActivity) = a.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
