@@ -10,6 +10,9 @@ import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
+import io.reactivex.Completable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -50,6 +53,20 @@ class SearchResultPageActivityTest {
         val detail = await { shadowOf(serp).nextStartedActivity }
         assertEquals(VehicleDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1001, detail.getIntExtra(VehicleDetailActivity.EXTRA_VEHICLE_ID, 0))
+
+        // issue 21.2: the top vehicle with a quality label opens too; its tracking (on io, here one thread) throws nothing
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.single() }
+        try {
+            val top = list.getChildAt(0) as RecyclerView
+            await { top.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            assertEquals(1001, shadowOf(serp).nextStartedActivity.getIntExtra(VehicleDetailActivity.EXTRA_VEHICLE_ID, 0))
+            Completable.complete().subscribeOn(Schedulers.single()).blockingAwait()
+            assertEquals(listOf<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     companion object {
