@@ -680,7 +680,11 @@ public final class Backend {
         }
         int ttl = Integer.parseInt(setting("stub.token.ttl", "3600"));
         JsonObject o = new JsonObject();
-        o.addProperty("access_token", "stub-at." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(("{\"username\":\"" + (user == null ? "" : str(user, "username")) + "\"}").getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID()); // JWT-shaped: the app reads the username from the payload
+        JsonObject claims = new JsonObject(); // the app reads the username and the user's id from the payload
+        claims.addProperty("username", user == null ? "" : str(user, "username"));
+        if (user != null) claims.addProperty("id", str(user.getAsJsonObject("profile"), "id"));
+        // JWT-shaped; the payload in the standard alphabet with padding, which all of the app's decoders read
+        o.addProperty("access_token", "stub-at." + java.util.Base64.getEncoder().encodeToString(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8)) + "." + UUID.randomUUID());
         o.addProperty("refresh_token", "stub-rt-" + UUID.randomUUID());
         o.addProperty("id_token", "");
         o.addProperty("scope", f.getOrDefault("scope", "api offline_access"));
