@@ -493,8 +493,9 @@ public final class Backend {
 
     // ---- users: registration, fraud check, favourites
 
-    /** Favourite vehicle ids of each user id, with the time each was added. */
+    /** Favourite vehicle ids of each user id, with the time each was added; when each user's list last changed. */
     private final Map<Integer, Map<Integer, Instant>> favorites = new HashMap<>();
+    private final Map<Integer, Instant> favoritesModified = new HashMap<>();
 
     private Reply users(Call c, Session s, String r) {
         if (c.method.equals("POST") && r.equals("users/registration")) {
@@ -547,22 +548,29 @@ public final class Backend {
             case "PUT", "POST" -> {
                 if (ids.isEmpty() || ids.stream().anyMatch(i -> vehicle(i) == null)) throw new Fail(404, "vehicleNotFound");
                 ids.forEach(i -> fav.putIfAbsent(i, now()));
+                favoritesModified.put(user, Instant.now()); // untruncated: a change in the second of the last answer still counts
                 return new Reply(200, null);
             }
             case "DELETE" -> {
                 if (ids.isEmpty()) fav.clear();
                 else if (fav.remove(ids.get(0)) == null) throw new Fail(404, "favoriteNotFound");
+                favoritesModified.put(user, Instant.now()); // untruncated: a change in the second of the last answer still counts
                 return new Reply(200, null);
             }
             case "GET" -> {
+                // the app's store replaces its list with the answer: 304 while the list is unchanged since `since`, else all of it
                 String since = c.query.get("since");
-                Instant after = since == null ? Instant.MIN : ZonedDateTime.parse(since, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant();
+                if (since != null && !favoritesModified.getOrDefault(user, started)
+                        .isAfter(ZonedDateTime.parse(since, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant())) throw new Fail(304, null);
+                // in the order of the app's sort (`client` = "sort=km_asc", ...), newest first by default and on ties
+                Comparator<Map.Entry<Integer, Instant>> newest = Map.Entry.<Integer, Instant>comparingByValue().reversed(), by = newest;
+                Comparator<JsonObject> order = order(params(c.query.get("client")).getOrDefault("sort", ""));
+                if (order != null) by = Comparator.<Map.Entry<Integer, Instant>, JsonObject>comparing(e -> vehicle(e.getKey()), order).thenComparing(newest);
                 JsonArray out = new JsonArray();
-                fav.forEach((id, t) -> {
-                    if (!t.isAfter(after)) return;
+                fav.entrySet().stream().sorted(by).forEach(e -> {
                     JsonObject f = new JsonObject();
-                    f.add("vehicle", vehicle(id));
-                    f.addProperty("dateModified", iso(t));
+                    f.add("vehicle", vehicle(e.getKey()));
+                    f.addProperty("dateModified", iso(e.getValue()));
                     out.add(f);
                 });
                 JsonObject o = (JsonObject) c.ok("results", out).body;
@@ -1113,14 +1121,22 @@ public final class Backend {
         Map<String, String> q = new HashMap<>();
         params(filter).forEach((k, v) -> q.put(k.toLowerCase(Locale.ROOT), v));
         List<JsonObject> out = new ArrayList<>(vehicles.stream().filter(v -> bool(v, "isOnline") && matches(v, q)).toList());
-        String[] sort = q.getOrDefault("sort", "").split("_");
-        String field = RANGES.get(sort[0]);
-        if (field != null) {
-            Comparator<JsonObject> cmp = field.equals("typeNameFull")
-                    ? Comparator.comparing(v -> str(v, field)) : Comparator.comparingDouble(v -> num(v, field));
-            out.sort(sort.length > 1 && sort[1].equals("desc") ? cmp.reversed() : cmp);
-        }
+        Comparator<JsonObject> cmp = order(q.getOrDefault("sort", ""));
+        if (cmp != null) out.sort(cmp);
         return out;
+    }
+
+    /** The order of a sort value: `price|km|year|kw|hp|makemodel` + `_asc`/`_desc`, or `distance_asc_<lat>,<lon>`; else null. */
+    private static Comparator<JsonObject> order(String sortBy) {
+        String[] sort = sortBy.split("_");
+        String field = RANGES.get(sort[0]);
+        Comparator<JsonObject> cmp = field == null ? null : field.equals("typeNameFull")
+                ? Comparator.comparing(v -> str(v, field)) : Comparator.comparingDouble(v -> num(v, field));
+        if (sort[0].equals("distance") && sort.length > 2) {
+            double[] p = Arrays.stream(sort[2].split(",")).mapToDouble(Double::parseDouble).toArray();
+            cmp = Comparator.comparingDouble(v -> Math.hypot(num(v, "latitude") - p[0], num(v, "longitude") - p[1]));
+        }
+        return cmp != null && sort.length > 1 && sort[1].equals("desc") ? cmp.reversed() : cmp;
     }
 
     private static boolean matches(JsonObject v, Map<String, String> q) {

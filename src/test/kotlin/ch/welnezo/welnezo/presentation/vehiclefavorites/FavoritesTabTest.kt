@@ -38,6 +38,26 @@ class FavoritesTabTest {
         assertEquals(listOf(5, 1, 2, 4), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
     }
 
+    private fun idleUntil(done: () -> Boolean) = repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (!done()) Thread.sleep(25) }
+
+    /** Issue 21.4: a logged-in user's favourites stay through the next visit's sync, and a sort orders them as asked. */
+    @Test
+    fun loggedInFavouritesStayThroughTheNextSyncAndSortAsAsked() {
+        val component = (RuntimeEnvironment.getApplication() as App).as24Component
+        component.userService().login("test@example.com", "stub-password").blockingGet()
+        val favorites = component.favoriteService()
+        listOf(1001, 1003, 1004).forEach { v -> favorites.add(Vehicle().apply { id = v }).toBlocking().first() }
+        val open = MainActivity.createFavoriteIntent(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java, open).setup()
+        idleUntil { !favorites.isSyncing }
+        main.pause().resume() // the next visit asks for the changes since the first sync
+        idleUntil { !favorites.isSyncing }
+        assertEquals(setOf(1001, 1003, 1004), favorites.ids.toSet())
+        favorites.sort("km_asc")
+        idleUntil { !favorites.isSyncing }
+        assertEquals(listOf(1003, 1004, 1001), favorites.ids)
+    }
+
     companion object {
         private lateinit var backend: Backend
 
