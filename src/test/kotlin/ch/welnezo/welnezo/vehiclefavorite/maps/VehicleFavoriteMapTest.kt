@@ -7,8 +7,6 @@ import ch.welnezo.welnezo.App
 import ch.welnezo.welnezo.AppTestBackend
 import ch.welnezo.welnezo.R
 import ch.welnezo.welnezo.main.MainActivity
-import ch.welnezo.welnezo.shared.vehicle.models.Seller
-import ch.welnezo.welnezo.shared.vehicle.models.Vehicle
 import ch.welnezo.welnezo.vehiclefavorite.maps.controllers.VehicleFavoriteMapActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,7 +24,8 @@ class VehicleFavoriteMapTest {
 
     @Test
     fun favouriteOpensDetailAndMap() {
-        (RuntimeEnvironment.getApplication() as App).as24Component.favoriteService().add(Vehicle().apply { id = 1001; isOnline = true; latitude = 47.3769; longitude = 8.5417; seller = Seller().apply { accountId = 501 } }).toBlocking().first()
+        val favorites = (RuntimeEnvironment.getApplication() as App).as24Component.favoriteService()
+        favorites.add(favorites.getVehicle(1001).toBlocking().first()).toBlocking().first() // the vehicle as the stand-in serves it
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createFavoriteIntent(RuntimeEnvironment.getApplication())).setup().get()
         var button: android.view.View? = null
         repeat(200) {
@@ -44,9 +43,9 @@ class VehicleFavoriteMapTest {
         val vm = map.mViewModel
         repeat(100) { if (vm.count == 0) Thread.sleep(25) }
         assertEquals(1, vm.count)
-        assertEquals(47.3769, vm.getItem(0).latitude, 1e-6)
+        assertEquals(47.3779, vm.getItem(0).latitude, 1e-6) // issue 21.5: its seller's place
         // the map frames the marker with 0.01 degrees around it
-        assertEquals(47.3669, vm.boundary.minLat, 1e-6)
+        assertEquals(47.3679, vm.boundary.minLat, 1e-6)
     }
 
     companion object {
