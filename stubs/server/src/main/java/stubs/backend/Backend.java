@@ -218,6 +218,12 @@ public final class Backend {
         if (c.path.equals("/connect/token") && c.method.equals("POST")) return token(c);
         if (c.path.equals("/profile-service/v2/single.json") && c.method.equals("POST")) return dmpProfile(c);
         if (c.path.startsWith("/beagle/")) return beagle(c);
+        if (c.path.equals("/remoteconfig") && c.method.equals("GET")) { // the Remote Config stand-in's fetch: seed remoteConfig, no token
+            JsonObject o = new JsonObject();
+            o.add("entries", seed.getAsJsonObject("remoteConfig"));
+            o.addProperty("state", "UPDATE");
+            return new Reply(200, o);
+        }
         if (c.path.startsWith("/tracking/") && c.method.equals("GET")) { // tracking pixels (ITrackingApi), kept in arrival order
             pixels.add(c.x.getRequestURI().toString());
             return new Reply(204, null);
