@@ -63,10 +63,10 @@ class MainActivityTest {
         }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        repeat(300) {
+        repeat(750) {
             shadowOf(getMainLooper()).idle()
             if (added.valueCount() + asked.completions() == 2L && pushes.state == Thread.State.NEW) pushes.start()
-            if (tabs.getBadge(R.id.more)?.number != 1) Thread.sleep(20)
+            if (listOf(R.id.notification, R.id.more).any { tabs.getBadge(it)?.number != 1 }) Thread.sleep(20)
         }
         assertEquals(listOf(1, 1), listOf(R.id.notification, R.id.more).map { tabs.getBadge(it)?.number })
         // the rating push opens the invitations, the system push shows its title

@@ -26,6 +26,7 @@ import ch.welnezo.welnezo.presentation.vehiclesearch.newsearch.uimodels.SearchMa
 import ch.welnezo.welnezo.shared.localization.services.ILocalizationService;
 import ch.welnezo.welnezo.shared.models.BaseViewModel;
 import ch.welnezo.welnezo.shared.scheduler.SchedulersProvider;
+import ch.welnezo.welnezo.App;
 import ch.welnezo.welnezo.shared.services.IApplicationService;
 import ch.welnezo.welnezo.shared.services.RxUtil;
 import ch.welnezo.welnezo.shared.services.ShowIDListener;
@@ -59,6 +60,7 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
     private final GetLightPriceDroppedVehicleListUseCase mGetLightPriceDroppedVehicleListUseCase;
     private final GetVisitedVehicleUseCase mGetVisitedVehicleUseCase;
     private final SchedulersProvider mSchedulersProvider;
+    private final IApplicationService mApplicationService;
 
     private final rx.subjects.BehaviorSubject<Boolean> mExpanded = rx.subjects.BehaviorSubject.create(false);
     private final rx.subjects.BehaviorSubject<SearchButton> mSearchButton = rx.subjects.BehaviorSubject.create();
@@ -86,6 +88,7 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
         mGetLightPriceDroppedVehicleListUseCase = getLightPriceDroppedVehicleListUseCase;
         mGetVisitedVehicleUseCase = getVisitedVehicleUseCase;
         mSchedulersProvider = schedulersProvider;
+        mApplicationService = applicationService;
 
         boolean more = false;
         List<String> all = new ArrayList<>();
@@ -290,10 +293,10 @@ public class VehicleNewSearchViewModel extends BaseViewModel implements IVehicle
         return make != null && vehicleType != null && mMasterDataUsecase.hasAvailableModels(vehicleType, make);
     }
 
-    /** The search tab shows its background ad, as the detail screen asks for its banner. */
+    /** The search tab shows its background ad while the app's ad service is on, as the detail screen asks for its banner. */
     @Override
     public boolean hasAdvertising() {
-        return true;
+        return ((App) mApplicationService.getApplication()).getAS24Component().aatKitService().isEnabled();
     }
 
     // top vehicles
